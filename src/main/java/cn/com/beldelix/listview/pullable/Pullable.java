@@ -1,0 +1,9 @@
+package cn.com.beldelix.listview.pullable;
+
+/**
+ * Each method reports whether a pull in that direction may start now.
+ */
+public interface Pullable {
+	boolean canPullDown();
+	boolean canPullUp();
+}

@@ -1,0 +1,81 @@
+package com.lantatix.adapter.my.personal;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lantatix.app.R;
+import com.lantatix.base.MyBaseAdapter;
+import com.lantatix.bean.my.personal.ToSynchroToBean;
+import com.lantatix.interfaceclass.SynchroSelectInterface;
+import com.lantatix.utils.ALaDingUtils;
+
+import java.util.List;
+
+/**
+ * Adapter for the group rows offered for syncing; each checkbox toggle is reported to
+ * selectInterface with the tag "find".
+ */
+public class ToSynchroToFindAdapter extends MyBaseAdapter<ToSynchroToBean.DataBean.GroupBean> {
+
+    SynchroSelectInterface selectInterface ;
+    /**
+     * Context and list go to the superclass and are also assigned here.
+     */
+    public ToSynchroToFindAdapter(Context context , List<ToSynchroToBean.DataBean.GroupBean> list , SynchroSelectInterface selectInterface) {
+        super(context, list);
+        this.context = context;
+        this.list = list;
+        this.selectInterface = selectInterface;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = View.inflate(context, R.layout.to_synchro_to_item, null);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        ALaDingUtils.getInstance().imageLoadRoundData(context , list.get(position).getPath() , holder.image_synchro_photo);
+        holder.tvSynchroName.setText(list.get(position).getTitle());
+        // The listener is replaced on every bind, so a recycled row reports the id and position of
+        // the item it now shows, not the one it was inflated for.
+        holder.check_synchro.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // Both branches make the same call; the checked state travels in isChecked.
+                if(isChecked){
+                    // "find" tells the shared callback which list the id belongs to; the group
+                    // adapter sends "group" instead.
+                    selectInterface.synchroClick("find" , isChecked , list.get(position).getId() , position);
+                }else {
+                    selectInterface.synchroClick("find" , isChecked , list.get(position).getId() , position);
+                }
+            }
+        });
+        return convertView;
+    }
+
+    static class ViewHolder {
+        @BindView(R.id.image_synchro_photo)
+        ImageView image_synchro_photo;
+        @BindView(R.id.tv_synchro_name)
+        TextView tvSynchroName;
+        @BindView(R.id.check_synchro)
+        CheckBox check_synchro;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.lantatix.my;
+
+public class test {
+}
