@@ -34,7 +34,7 @@ import com.lantatix.base.User;
 import com.lantatix.bean.chat.ChatGroupInfoBean;
 import com.lantatix.bean.chat.QutiGroupBean;
 import com.lantatix.home.JoinGroupActivity;
-import com.lantatix.my.personal.PersonalInfoNewActivity;
+import com.lantatix.my.PersonalInfoActivity;
 import com.lantatix.utils.ALaDingUtils;
 import com.lantatix.utils.listview.MyGridView;
 import com.lantatix.utils.listview.SpinerPopWindow;
@@ -172,7 +172,7 @@ public class ChatGroupInfoActivity extends  BaseActivity{
         // members. "add" and "delete" are placeholder cells appended in processData.
         if (!Utils.isStringContent(list_group_member_all.get(position).getType())) {
             //个人信息
-            Intent intent = new Intent(context, PersonalInfoNewActivity.class);
+            Intent intent = new Intent(context, PersonalInfoActivity.class);
             intent.putExtra("uid", list_group_member_all.get(position).getUid());
             startActivity(intent);
         } else if ("delete".equals(list_group_member_all.get(position).getType())) {

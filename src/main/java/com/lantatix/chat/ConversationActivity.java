@@ -13,7 +13,7 @@ import cn.com.beldelix.log.NLog;
 
 import com.lantatix.app.R;
 import com.lantatix.base.BaseChatActivity;
-import com.lantatix.my.personal.PersonalInfoNewActivity;
+import com.lantatix.my.PersonalInfoActivity;
 
 /**
  * Chat screen opened through a URI whose query carries targetId and title.
@@ -58,7 +58,7 @@ public class ConversationActivity extends BaseChatActivity{
                 }else{
                     user.contextList.clear();
                     user.contextList.add(context);
-                    Intent intent = new Intent(context,PersonalInfoNewActivity.class);
+                    Intent intent = new Intent(context,PersonalInfoActivity.class);
                     intent.putExtra("uid",strTitleID);
                     // 54 is the request code checked in onActivityResult.
                     startActivityForResult(intent,54);

@@ -37,7 +37,7 @@ import com.lantatix.interfaceclass.CommentLikeInterface;
 import com.lantatix.interfaceclass.LoginBackInterFace;
 import com.lantatix.login.LoginActivity;
 import com.lantatix.login.utils.LoginUtils;
-import com.lantatix.my.personal.PersonalInfoNewActivity;
+import com.lantatix.my.PersonalInfoActivity;
 import com.lantatix.utils.ALaDingUtils;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -217,7 +217,7 @@ public class FindCommentListActivty extends BaseActivity implements CommentLikeI
 
 			@Override
 			public void onClick(View v) {
-				Intent intent = new Intent(context, PersonalInfoNewActivity.class);
+				Intent intent = new Intent(context, PersonalInfoActivity.class);
 				intent.putExtra("uid", temp.getUid());
 				startActivity(intent);
 			}
@@ -500,7 +500,7 @@ public class FindCommentListActivty extends BaseActivity implements CommentLikeI
 	public void likeClick(String strType, int position) {
 		// Only "image" acts, opening the commenter's profile.
 		if ("image".equals(strType)) {
-			Intent intent = new Intent(context, PersonalInfoNewActivity.class);
+			Intent intent = new Intent(context, PersonalInfoActivity.class);
 			intent.putExtra("uid", commentsALLList.get(position).getUid());
 			startActivity(intent);
 		}

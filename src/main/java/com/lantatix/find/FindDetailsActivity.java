@@ -47,7 +47,7 @@ import com.lantatix.home.utils.HomeUtils;
 import com.lantatix.info.utils.InfoUtils;
 import com.lantatix.interfaceclass.CommentLikeInterface;
 import com.lantatix.login.utils.LoginUtils;
-import com.lantatix.my.personal.PersonalInfoNewActivity;
+import com.lantatix.my.PersonalInfoActivity;
 import com.lantatix.utils.ALaDingUtils;
 import com.lantatix.utils.listview.MyListView;
 
@@ -442,7 +442,7 @@ public class FindDetailsActivity extends BaseActivity implements CommentLikeInte
     @Override
     public void likeClick(String strType, int position) {
         if ("image".equals(strType)) {
-            Intent intent = new Intent(context, PersonalInfoNewActivity.class);
+            Intent intent = new Intent(context, PersonalInfoActivity.class);
             intent.putExtra("uid", list_comment.get(position).getUid());
             startActivity(intent);
         }

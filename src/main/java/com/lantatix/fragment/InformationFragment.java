@@ -60,7 +60,7 @@ import com.lantatix.interfaceclass.JumpFindInterface;
 import com.lantatix.login.LoginActivity;
 import com.lantatix.login.utils.LoginUtils;
 import com.lantatix.my.MyTopicActivity;
-import com.lantatix.my.personal.PersonalInfoNewActivity;
+import com.lantatix.my.PersonalInfoActivity;
 import com.lantatix.utils.ALaDingUtils;
 import com.lantatix.utils.listview.MyListView;
 import com.lantatix.utils.listview.MyViewPager;
@@ -573,7 +573,7 @@ public class InformationFragment extends BaseFragment implements
 					null);
 			break;
 		case R.id.image_topic_photo: {
-			Intent intent = new Intent(context, PersonalInfoNewActivity.class);
+			Intent intent = new Intent(context, PersonalInfoActivity.class);
 			intent.putExtra("uid", User.strUID);
 			context.startActivity(intent);
 			break;
@@ -1084,7 +1084,7 @@ public class InformationFragment extends BaseFragment implements
 		// "image" opens the master's profile. "true" follows and "false" unfollows, and both
 		// happen only when isLogin() holds.
 		if ("image".equals(strType)) {
-			Intent intent = new Intent(context, PersonalInfoNewActivity.class);
+			Intent intent = new Intent(context, PersonalInfoActivity.class);
 			intent.putExtra("uid", list_master_all.get(position).getUid());
 			startActivity(intent);
 		} else {

@@ -37,7 +37,7 @@ import com.lantatix.my.MyShippingAddressActivity;
 import com.lantatix.my.MyTopicActivity;
 import com.lantatix.my.PersonalSetActivity;
 import com.lantatix.my.SystemSettingActivity;
-import com.lantatix.my.personal.PersonalInfoNewActivity;
+import com.lantatix.my.PersonalInfoActivity;
 import com.lantatix.my.utils.MyUtils;
 import com.lantatix.utils.ALaDingUtils;
 import com.qingmei2.library.encode.QRCodeEncoder;
@@ -242,7 +242,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ju
 					break;
 				case R.id.image_me_photo:
 					//个人信息
-					Intent intent = new Intent(context, PersonalInfoNewActivity.class);
+					Intent intent = new Intent(context, PersonalInfoActivity.class);
 					startActivity(intent);
 					break;
 				case R.id.rl_personal_setting:

@@ -37,7 +37,7 @@ import com.lantatix.interfaceclass.CommentLikeInterface;
 import com.lantatix.interfaceclass.LoginBackInterFace;
 import com.lantatix.login.LoginActivity;
 import com.lantatix.login.utils.LoginUtils;
-import com.lantatix.my.personal.PersonalInfoNewActivity;
+import com.lantatix.my.PersonalInfoActivity;
 import com.lantatix.utils.ALaDingUtils;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -179,7 +179,7 @@ public class HomeCommentListActivty extends BaseActivity implements CommentLikeI
 		image_user_evaluate.setOnClickListener(new View.OnClickListener() {// 头像点击事件
 					@Override
 					public void onClick(View arg0) {
-						Intent intent = new Intent(context, PersonalInfoNewActivity.class);
+						Intent intent = new Intent(context, PersonalInfoActivity.class);
 						intent.putExtra("uid", temp.getUid());
 						startActivity(intent);
 					}
@@ -456,7 +456,7 @@ public class HomeCommentListActivty extends BaseActivity implements CommentLikeI
 	@Override
 	public void likeClick(String strType,int position) {
 		if("image".equals(strType)){
-			Intent intent = new Intent(context, PersonalInfoNewActivity.class);
+			Intent intent = new Intent(context, PersonalInfoActivity.class);
 			intent.putExtra("uid", commentsALLList.get(position).getUid());
 			startActivity(intent);
 		}

@@ -60,7 +60,7 @@ import com.lantatix.info.utils.InfoUtils;
 import com.lantatix.interfaceclass.CommentLikeInterface;
 import com.lantatix.login.utils.LoginUtils;
 import com.lantatix.my.ApplyAdmissionActivity;
-import com.lantatix.my.personal.PersonalInfoNewActivity;
+import com.lantatix.my.PersonalInfoActivity;
 import com.lantatix.utils.ALaDingUtils;
 import com.lantatix.utils.listview.MyListView;
 import com.lantatix.utils.listview.transparent.ScrollBottomScrollView;
@@ -657,7 +657,7 @@ public class HomeHotFindActivity extends BaseActivity implements ScrollBottomScr
     public void likeClick(String strType, int position) {
         // Only the "image" type is handled, opening the profile of the comment's author.
         if ("image".equals(strType)) {
-            Intent intent = new Intent(context, PersonalInfoNewActivity.class);
+            Intent intent = new Intent(context, PersonalInfoActivity.class);
             intent.putExtra("uid", list_comment.get(position).getUid());
             startActivity(intent);
         }

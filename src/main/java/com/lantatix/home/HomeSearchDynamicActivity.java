@@ -31,7 +31,7 @@ import com.lantatix.bean.my.MyPersonalHomePageCommentBean;
 import com.lantatix.bean.my.MyPersonalHomePageLikeBean;
 import com.lantatix.info.utils.InfoUtils;
 import com.lantatix.interfaceclass.ImageBrowseInterface;
-import com.lantatix.my.personal.PersonalInfoNewActivity;
+import com.lantatix.my.PersonalInfoActivity;
 import com.lantatix.utils.ALaDingUtils;
 import com.lantatix.utils.listview.MyGridView;
 import com.lantatix.utils.listview.MyListView;
@@ -124,7 +124,7 @@ public class HomeSearchDynamicActivity extends BaseActivity implements ImageBrow
         image_personal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(context, PersonalInfoNewActivity.class);
+                Intent intent = new Intent(context, PersonalInfoActivity.class);
                 intent.putExtra("uid", temp.getUid());
                 context.startActivity(intent);
             }

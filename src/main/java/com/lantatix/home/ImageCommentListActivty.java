@@ -28,7 +28,7 @@ import com.lantatix.fragment.utils.HomeFragmentUtils;
 import com.lantatix.interfaceclass.CommentLikeInterface;
 import com.lantatix.interfaceclass.LoginBackInterFace;
 import com.lantatix.login.utils.LoginUtils;
-import com.lantatix.my.personal.PersonalInfoNewActivity;
+import com.lantatix.my.PersonalInfoActivity;
 import com.lantatix.utils.ALaDingUtils;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -244,7 +244,7 @@ public class ImageCommentListActivty extends BaseActivity
     @Override
     public void likeClick(String strType, int position) {
         if ("image".equals(strType)){
-            Intent intent = new Intent(context, PersonalInfoNewActivity.class);
+            Intent intent = new Intent(context, PersonalInfoActivity.class);
             intent.putExtra("uid", commentsALLList.get(position).getUid());
             startActivity(intent);
         }

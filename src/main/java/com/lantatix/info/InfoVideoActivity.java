@@ -39,7 +39,7 @@ import com.lantatix.bean.info.InfoVideoLikeBean;
 import com.lantatix.home.utils.HomeUtils;
 import com.lantatix.interfaceclass.CommentLikeInterface;
 import com.lantatix.login.utils.LoginUtils;
-import com.lantatix.my.personal.PersonalInfoNewActivity;
+import com.lantatix.my.PersonalInfoActivity;
 import com.lantatix.utils.ALaDingUtils;
 import com.lantatix.utils.video.SampleControlVideo;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
@@ -628,7 +628,7 @@ public class InfoVideoActivity  extends GSYBaseActivityDetail  implements TextVi
         if ("image".equals(strType)) {
 
             // 跳转到个人中心页
-            Intent intent = new Intent(context, PersonalInfoNewActivity.class);
+            Intent intent = new Intent(context, PersonalInfoActivity.class);
             intent.putExtra("uid", list_comment.get(position).getUid());
             startActivity(intent);
         }

@@ -20,7 +20,7 @@ import cn.com.beldelix.toast.MyToast;
 import com.lantatix.app.R;
 import com.lantatix.base.BaseActivity;
 import com.lantatix.chat.ChatGroupInfoActivity;
-import com.lantatix.my.personal.PersonalInfoNewActivity;
+import com.lantatix.my.PersonalInfoActivity;
 import com.qingmei2.library.view.QRCodeScannerView;
 import com.qingmei2.library.view.QRCoverView;
 
@@ -185,7 +185,7 @@ public class QRCodeActivity extends BaseActivity {
                 isResult = false;
                 //振动+音频
                 playBeepSoundAndVibrate();
-                Intent intent = new Intent(QRCodeActivity.this, PersonalInfoNewActivity.class);
+                Intent intent = new Intent(QRCodeActivity.this, PersonalInfoActivity.class);
                 intent.putExtra("uid", String.valueOf(uid));
                 startActivity(intent);
                 finish();

@@ -20,7 +20,7 @@ import com.lantatix.bean.my.MyPersonalHomePageBean;
 import com.lantatix.home.HomeSearchDynamicActivity;
 import com.lantatix.interfaceclass.ImageBrowseInterface;
 import com.lantatix.interfaceclass.PersonalCommentInterface;
-import com.lantatix.my.personal.PersonalInfoNewActivity;
+import com.lantatix.my.PersonalInfoActivity;
 import com.lantatix.utils.ALaDingUtils;
 import com.lantatix.utils.listview.MyGridView;
 
@@ -83,7 +83,7 @@ public class FindDynamicAdapter extends MyBaseAdapter<MyPersonalHomePageBean.Dat
         holder.image_personal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context,PersonalInfoNewActivity.class);
+                Intent intent = new Intent(context,PersonalInfoActivity.class);
                 intent.putExtra("uid",list.get(position).getUid());
                 context.startActivity(intent);
             }

@@ -12,11 +12,9 @@ import com.lantatix.find.FindDetailsActivity;
 import com.lantatix.home.CommentListActivty;
 import com.lantatix.home.HomeAdverActivity;
 import com.lantatix.home.HomeCommentListActivty;
-import com.lantatix.home.HomeDetailsActivity;
 import com.lantatix.home.HomeHotFindActivity;
-import com.lantatix.home.HomeHotFindAuthenticationActivity;
-import com.lantatix.home.HomeImageBrowseActivity;
 import com.lantatix.home.topic.HomeTopicActivty;
+import com.lantatix.info.ImageBrowseActivity;
 import com.lantatix.info.InfoVideoActivity;
 
 import java.util.ArrayList;
@@ -91,7 +89,7 @@ public class HomeFragmentUtils {
     public void jumpImageBrowseActivity(Context context, List<String> list, List<String> list_image_title, String strImageType, String strGID, String strTitle, String strFollow, String strCommentNum) {
         // The lists are cast to ArrayList. Callers must pass ArrayList instances or null, or a
         // ClassCastException is thrown.
-        Intent intent = new Intent(context, HomeImageBrowseActivity.class);
+        Intent intent = new Intent(context, ImageBrowseActivity.class);
         intent.putStringArrayListExtra("image_url", (ArrayList<String>) list);
         intent.putStringArrayListExtra("image_url_content", (ArrayList<String>) list_image_title);
         intent.putExtra("GID", strGID);
@@ -99,6 +97,8 @@ public class HomeFragmentUtils {
         intent.putExtra("title", strTitle);
         intent.putExtra("is_follow", strFollow);
         intent.putExtra("comment", strCommentNum);
+        // ImageBrowseActivity parses "position" unconditionally, so the first image is the default.
+        intent.putExtra("position", "0");
         context.startActivity(intent);
     }
 
@@ -116,7 +116,7 @@ public class HomeFragmentUtils {
      * @param i                显示第几张图片
      */
     public void jumpImageBrowseActivity(Context context, List<String> list, List<String> list_image_title, String strImageType, String strGID, String strTitle, String strFollow, String strCommentNum, int i) {
-        Intent intent = new Intent(context, HomeImageBrowseActivity.class);
+        Intent intent = new Intent(context, ImageBrowseActivity.class);
         intent.putStringArrayListExtra("image_url", (ArrayList<String>) list);
         intent.putStringArrayListExtra("image_url_content", (ArrayList<String>) list_image_title);
         intent.putExtra("GID", strGID);
@@ -141,7 +141,7 @@ public class HomeFragmentUtils {
     public void jumpInfoDetailActivity(Context context, String strH5ID, String strType, String strTitle) {
         // Extra keys H5ID, H5Type and H5Title must match what the detail screen reads. Null values
         // are put as well.
-        Intent intent = new Intent(context, HomeDetailsActivity.class);
+        Intent intent = new Intent(context, FindDetailsActivity.class);
         intent.putExtra("H5ID", strH5ID);
         intent.putExtra("H5Type", strType);
         intent.putExtra("H5Title", strTitle);
@@ -215,7 +215,7 @@ public class HomeFragmentUtils {
      * @param strID   展览ID
      */
     public void homeHotFindAuthenticationJump(Context context, String strID) {
-        Intent intent = new Intent(context, HomeHotFindAuthenticationActivity.class);
+        Intent intent = new Intent(context, HomeHotFindActivity.class);
         intent.putExtra("exhibition_id", strID);
         context.startActivity(intent);
     }

@@ -44,7 +44,7 @@ import com.lantatix.info.topic.NewTopicCommentReplyActivity;
 import com.lantatix.info.utils.InfoUtils;
 import com.lantatix.interfaceclass.CommentLikeInterface;
 import com.lantatix.my.GiveFeedbackActivity;
-import com.lantatix.my.personal.PersonalInfoNewActivity;
+import com.lantatix.my.PersonalInfoActivity;
 import com.lantatix.utils.ALaDingUtils;
 import com.lantatix.utils.listview.MyListView;
 import com.lantatix.utils.listview.transparent.ScrollBottomScrollView;
@@ -450,7 +450,7 @@ public class TopicReplyCommentActivty extends BaseActivity implements CommentLik
             strLikeType = "item";
             requestCommentLikeData(strTopicID,list_comment_all.get(position).getId());
         }else if("image".equals(strType)){//跳转个人信息
-            Intent intent = new Intent(context,PersonalInfoNewActivity.class);
+            Intent intent = new Intent(context,PersonalInfoActivity.class);
             intent.putExtra("uid",list_comment_all.get(position).getUid());
             startActivity(intent);
         }else if ("reply".equals(strType)){//跳转回复

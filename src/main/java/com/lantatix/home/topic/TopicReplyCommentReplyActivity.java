@@ -37,7 +37,7 @@ import com.lantatix.bean.home.comment.NewsCommentsBean;
 import com.lantatix.bean.home.list.HomeHotTopicsBean;
 import com.lantatix.bean.home.topic.TopicReplyCommentDeleteBean;
 import com.lantatix.interfaceclass.CommentLikeInterface;
-import com.lantatix.my.personal.PersonalInfoNewActivity;
+import com.lantatix.my.PersonalInfoActivity;
 import com.lantatix.utils.ALaDingUtils;
 
 import java.util.ArrayList;
@@ -473,7 +473,7 @@ public class TopicReplyCommentReplyActivity extends BaseActivity implements Comm
 		}
 		//点击头像
 		else {
-			Intent intent = new Intent(context, PersonalInfoNewActivity.class);
+			Intent intent = new Intent(context, PersonalInfoActivity.class);
 			intent.putExtra("uid", replyBean.getUid());
 			startActivity(intent);
 		}
@@ -489,7 +489,7 @@ public class TopicReplyCommentReplyActivity extends BaseActivity implements Comm
 			requestCommentLikeData(strTopicID, list_comment_all.get(position).getId());
 		}
 		else if ("image".equals(strType)) {
-			Intent intent = new Intent(context, PersonalInfoNewActivity.class);
+			Intent intent = new Intent(context, PersonalInfoActivity.class);
 			intent.putExtra("uid", list_comment_all.get(position).getUid());
 			startActivity(intent);
 		}

@@ -23,7 +23,7 @@ import com.lantatix.bean.info.MasterListBean;
 import com.lantatix.bean.my.FollowPersonalBean;
 import com.lantatix.interfaceclass.CommentLikeInterface;
 import com.lantatix.login.utils.LoginUtils;
-import com.lantatix.my.personal.PersonalInfoNewActivity;
+import com.lantatix.my.PersonalInfoActivity;
 import com.lantatix.utils.ALaDingUtils;
 
 import java.util.ArrayList;
@@ -183,7 +183,7 @@ public class MasterListActivity extends BaseActivity implements CommentLikeInter
                 requestFollowPersonal(strFollowType, list_master_all.get(position).getUid());
             } else if ("image".equals(strType)) {
                 //个人资料界面(查看他人资料)
-                Intent intent = new Intent(context, PersonalInfoNewActivity.class);
+                Intent intent = new Intent(context, PersonalInfoActivity.class);
                 intent.putExtra("uid", list_master_all.get(position).getUid());
                 startActivity(intent);
             }

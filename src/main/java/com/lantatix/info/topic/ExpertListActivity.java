@@ -23,7 +23,7 @@ import com.lantatix.base.User;
 import com.lantatix.bean.info.topic.ExpertListBean;
 import com.lantatix.bean.my.FollowPersonalBean;
 import com.lantatix.interfaceclass.FollowInterface;
-import com.lantatix.my.personal.PersonalInfoNewActivity;
+import com.lantatix.my.PersonalInfoActivity;
 import com.lantatix.utils.ALaDingUtils;
 
 import java.util.ArrayList;
@@ -191,7 +191,7 @@ public class ExpertListActivity extends BaseActivity implements FollowInterface 
             strFollowPersonal = "DELETE";
             requestFollowPersonal(strFollowPersonal, list_expert_all.get(nPositionFollow).getUid());
         } else if ("image".equals(strType)) {//跳转到专家的详情
-            Intent intent = new Intent(context, PersonalInfoNewActivity.class);
+            Intent intent = new Intent(context, PersonalInfoActivity.class);
             intent.putExtra("uid", list_expert_all.get(position).getUid());
             startActivity(intent);
         }

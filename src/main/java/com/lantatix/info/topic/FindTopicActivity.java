@@ -30,7 +30,7 @@ import com.lantatix.bean.my.FollowPersonalBean;
 import com.lantatix.fragment.utils.InfoFragmentUtils;
 import com.lantatix.info.topic.answer.SearchAnswerListActivity;
 import com.lantatix.interfaceclass.FollowInterface;
-import com.lantatix.my.personal.PersonalInfoNewActivity;
+import com.lantatix.my.PersonalInfoActivity;
 import com.lantatix.utils.ALaDingUtils;
 import com.lantatix.utils.listview.MyListView;
 import com.lantatix.utils.listview.transparent.ScrollBottomScrollView;
@@ -300,7 +300,7 @@ public class FindTopicActivity extends BaseActivity implements MultiLineRadioGro
             strFollowPersonal = "DELETE";
             requestFollowPersonal(strFollowPersonal, list_expert_all.get(nPositionFollow).getUid());
         } else if ("image".equals(strType)) {//跳转到专家的详情
-            Intent intent = new Intent(context, PersonalInfoNewActivity.class);
+            Intent intent = new Intent(context, PersonalInfoActivity.class);
             intent.putExtra("uid", list_expert_all.get(position).getUid());
             startActivity(intent);
         }

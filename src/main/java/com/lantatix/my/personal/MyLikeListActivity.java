@@ -15,6 +15,7 @@ import com.lantatix.app.R;
 import com.lantatix.base.BaseActivity;
 import com.lantatix.bean.my.MyPersonalHomePageBean;
 import com.lantatix.interfaceclass.CommentLikeInterface;
+import com.lantatix.my.PersonalInfoActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +72,7 @@ public class MyLikeListActivity extends BaseActivity implements CommentLikeInter
         // Only taps of type "image" act, opening the liker's profile by uid; other types are
         // ignored.
         if("image".equals(strType)){
-            Intent intent = new Intent(context, PersonalInfoNewActivity.class);
+            Intent intent = new Intent(context, PersonalInfoActivity.class);
             intent.putExtra("uid",list.get(position).getUid());         //点赞的人信息
             startActivity(intent);
         }

@@ -20,7 +20,7 @@ import com.lantatix.bean.my.MyPersonalHomePageBean;
 import com.lantatix.home.HomeSearchDynamicActivity;
 import com.lantatix.interfaceclass.ImageBrowseInterface;
 import com.lantatix.interfaceclass.PersonalCommentInterface;
-import com.lantatix.my.personal.PersonalInfoNewActivity;
+import com.lantatix.my.PersonalInfoActivity;
 import com.lantatix.utils.ALaDingUtils;
 import com.lantatix.utils.listview.MyGridView;
 
@@ -108,7 +108,7 @@ public class HomeSearchDynamicAdapter extends MyBaseAdapter<MyPersonalHomePageBe
             @Override
             public void onClick(View v) {
                 // Tapping the avatar opens that user's profile, keyed by the item's uid.
-                Intent intent = new Intent(context, PersonalInfoNewActivity.class);
+                Intent intent = new Intent(context, PersonalInfoActivity.class);
                 intent.putExtra("uid", list.get(position).getUid());
                 context.startActivity(intent);
             }

@@ -1,0 +1,44 @@
+package com.lantatix.bean.home.search;
+
+import cn.com.beldelix.http.URLMsg;
+import com.lantatix.app.R;
+import com.lantatix.bean.home.list.HomeHotNewsBean;
+import com.lantatix.utils.ALaDingUtils;
+import com.lidroid.xutils.http.client.HttpRequest;
+
+import java.util.List;
+
+/**
+ * 搜索话题(分页) 请求/返回 bean
+ * 参数: keyword, page
+ */
+@URLMsg(httpMethod = HttpRequest.HttpMethod.POST, path = ALaDingUtils.HOST + "/home/search_topic", id = R.id.home_search_topic)
+public class HomeSearchTopicBean {
+    private int code; // 200 成功
+    private String info; // 提示信息
+    private List<HomeHotNewsBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public List<HomeHotNewsBean> getData() {
+        return data;
+    }
+
+    public void setData(List<HomeHotNewsBean> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,13 @@
+package com.lantatix.bean.my;
+
+import cn.com.beldelix.http.URLMsg;
+import com.lidroid.xutils.http.client.HttpRequest;
+import com.lantatix.app.R;
+import com.lantatix.utils.ALaDingUtils;
+
+/**
+ * 我的订单 请求bean（调用方不区分接口编号）
+ */
+@URLMsg(httpMethod = HttpRequest.HttpMethod.POST, path = ALaDingUtils.HOST + "/my/orders")
+public class OrderBean {
+}
