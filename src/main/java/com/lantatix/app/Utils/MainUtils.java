@@ -11,23 +11,14 @@ import com.lantatix.interfaceclass.find.menu.MenuMainInterface;
  */
 public class MainUtils {
 
-    public static MainUtils mainUtils;
-
     /** 主页面切换碎片 */
     public static JumpFragmentInterface jumpFragmentInterface;
-    /** 碎片内切换小分类（资讯、发现都会设置，最后设置的有效） */
+    /** 碎片内切换小分类（资讯、发现都会设置；主页面直接调用目标碎片） */
     public static JumpFindInterface jumpFindInterface;
     /** 主页面打开发现筛选菜单 */
     public static FindMenuClickInterface findMenuClickInterface;
     /** 筛选菜单选好后交给主页面 */
     public static MenuMainInterface menuMainInterface;
-
-    public static MainUtils getInstance() {
-        if (mainUtils == null) {
-            mainUtils = new MainUtils();
-        }
-        return mainUtils;
-    }
 
     public static void setJumpFragment(JumpFragmentInterface temp) {
         jumpFragmentInterface = temp;
@@ -44,15 +35,6 @@ public class MainUtils {
 
     public static void setJumpFind(JumpFindInterface temp) {
         jumpFindInterface = temp;
-    }
-
-    /**
-     * 碎片内切换小分类
-     */
-    public static void doCallJumpFindMethod(String strType) {
-        if (jumpFindInterface != null) {
-            jumpFindInterface.jumpFind(strType);
-        }
     }
 
     public static void setFindMenuClick(FindMenuClickInterface temp) {

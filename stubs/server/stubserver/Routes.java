@@ -1,0 +1,64 @@
+// Part of the stand-in backend: the shared helpers of the route tables, and the list of them.
+package stubserver;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+class Routes {
+    static final int PAGE_SIZE = 10;
+
+    static void register() {
+        HomeRoutes.register();
+        InfoRoutes.register();
+        FindRoutes.register();
+        TicketRoutes.register();
+        MyRoutes.register();
+        LoginRoutes.register();
+        ChatRoutes.register();
+    }
+
+    /** The stored records of a table that the test selects, in stored order. */
+    static List<JSONObject> where(String table, Predicate<JSONObject> test) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : StubServer.table(table)) {
+            if (test.test((JSONObject) o)) out.add((JSONObject) o);
+        }
+        return out;
+    }
+
+    static JSONObject first(String table, String key, String value) {
+        List<JSONObject> found = where(table, r -> value != null && value.equals(r.getString(key)));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Page n (from 1; a missing or bad number is page 1) of the records, PAGE_SIZE a page. */
+    static List<JSONObject> page(List<JSONObject> all, String n) {
+        int p;
+        try {
+            p = Math.max(1, Integer.parseInt(n));
+        } catch (NumberFormatException e) {
+            p = 1;
+        }
+        int from = Math.min(all.size(), (p - 1) * PAGE_SIZE);
+        return all.subList(from, Math.min(all.size(), from + PAGE_SIZE));
+    }
+
+    static JSONObject obj(Object... keysAndValues) {
+        JSONObject o = new JSONObject(true);
+        for (int i = 0; i < keysAndValues.length; i += 2) o.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        return o;
+    }
+
+    static boolean empty(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    /** Whether uid follows the thing of that kind and id. */
+    static boolean follows(String uid, String kind, String id) {
+        return !where("follows", f -> kind.equals(f.getString("kind")) && id.equals(f.getString("id"))
+                && uid != null && uid.equals(f.getString("uid"))).isEmpty();
+    }
+}
