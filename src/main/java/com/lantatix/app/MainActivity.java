@@ -31,7 +31,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
 
     private static final int TAB_INFO = 1, TAB_FIND = 2, TAB_TICKET = 3;
     private static final int[] TAB_IDS = {R.id.tab_home, R.id.tab_info, R.id.tab_find, R.id.tab_ticket, R.id.tab_my};
-    /** 每个碎片只有一个实例，切换时 detach/attach，布局重建 */
+    /** 每个碎片只有一个实例，切换时 hide/show */
     private final Fragment[] tabs = {new HomeFragment(), new InformationFragment(), new FindFragment(),
             new GrabTicketFragment(), new MyFragment()};
     private int nCurrent = -1;
@@ -70,10 +70,10 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
             if (TAB_IDS[i] == checkedId && i != nCurrent) {
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 if (nCurrent >= 0) {
-                    ft.detach(tabs[nCurrent]);
+                    ft.hide(tabs[nCurrent]);
                 }
                 if (tabs[i].isAdded()) {
-                    ft.attach(tabs[i]);
+                    ft.show(tabs[i]);
                 } else {
                     ft.add(R.id.main_content, tabs[i]);
                 }
@@ -85,7 +85,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
 
     /**
      * 切换碎片：topic 到资讯，grab_ticket、ticket 到抢票，其余（find、show、film、tourism、match）到发现；
-     * 已经建过的资讯、发现碎片再通过 jumpFind 切到对应的小分类
+     * 新建的碎片在 setListener 里读 User.strFindType；已经建过的资讯、发现碎片通过 jumpFind 切到对应的小分类
      */
     @Override
     public void jumpFrament(String strType) {

@@ -216,15 +216,8 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
         addListViewData();
 
         //主界面的跳转
-        if (Utils.isStringContent(User.strFindType) ) {
-            isJumpDataType( User.strFindType );
-        }
-
         requestFindAdverData();
 
-
-        // The first request sends an empty type rather than strSelelctType.
-        requestFindShowData(nPage ,"" ,strOrderType,strFindType);
 
         list_find_news.setOnItemClickListener(this);
 
@@ -234,6 +227,12 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
 
 
         radioGroup.setOnCheckedChangeListener(this);
+
+        //主界面的跳转：check() loads the sub-tab through onCheckedChanged. Without a jump, the
+        // first request sends an empty type rather than strSelelctType.
+        if ( !(Utils.isStringContent(User.strFindType) && isJumpDataType( User.strFindType )) ) {
+            requestFindShowData(nPage ,"" ,strOrderType,strFindType);
+        }
 
         List<String> stringList = new ArrayList<>();
         stringList.add("最新");
@@ -742,27 +741,25 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
     }
 
     /**
-     * check() notifies onCheckedChanged only when the checked id changes, and that reset runs
-     * before the explicit page 1 request below. "find" sends an empty type, not "0".
+     * check() notifies onCheckedChanged only when the checked id changes; that resets the list and
+     * loads the sub-tab. A sub-tab already checked is left as it is.
      */
-    public void isJumpDataType( String strType ){
+    public boolean isJumpDataType( String strType ){
         scroll_find_all.smoothScrollTo(0, 0);
         if ( "show".equals(strType)) {
             radioGroup.check(R.id.radio_show);
-            requestFindShowData(1, "1",strOrderType ,strFindType);
         } else if ( "film".equals(strType)) {
             radioGroup.check(R.id.radio_film);
-            requestFindShowData(1, "5",strOrderType ,strFindType);
         } else if ( "tourism".equals(strType)) {
             radioGroup.check(R.id.radio_tourism);
-            requestFindShowData(1, "2",strOrderType ,strFindType);
         } else if ( "match".equals(strType)) {
             radioGroup.check(R.id.radio_match);
-            requestFindShowData(1, "4",strOrderType ,strFindType);
         } else if ( "find".equals(strType)) {
             radioGroup.check(R.id.radio_all);
-            requestFindShowData(1, "",strOrderType ,strFindType);
+        } else {
+            return false;
         }
+        return true;
     }
 
 

@@ -99,9 +99,10 @@ public class FindMenuFragment extends BaseFragment implements MenuClickInterface
                             strContent += "," + list_menu_data_all.get(i).getStrID();
                     }
                 }
-                // Drops the leading comma, ",5,8" becomes "5,8"; with no non-order id, strContent
-                // is "" and substring(1, 0) throws.
-                strContent = strContent.substring(1, strContent.length());
+                // Drops the leading comma, ",5,8" becomes "5,8".
+                if (strContent.length() > 0) {
+                    strContent = strContent.substring(1, strContent.length());
+                }
                 NLog.t(strContent + "==" + strOrder);
 
 
@@ -147,9 +148,8 @@ public class FindMenuFragment extends BaseFragment implements MenuClickInterface
             list_menu.setAdapter(adapter);
             for (int i = 0; i < list_menu_all.size(); i++) {
                 FindMenuDataBean findMenuDataBean = new FindMenuDataBean();
-                // Each row's slot starts out holding its own row index as id until clickMenu
-                // replaces it.
-                findMenuDataBean.setStrID("" + i);
+                // Each row's slot starts empty until clickMenu records the picked child's id.
+                findMenuDataBean.setStrID("");
                 findMenuDataBean.setContent("");
                 list_menu_data_all.add(findMenuDataBean);
             }
