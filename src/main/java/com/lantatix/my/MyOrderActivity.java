@@ -1,6 +1,7 @@
 package com.lantatix.my;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
@@ -9,6 +10,7 @@ import butterknife.ButterKnife;
 import cn.com.beldelix.http.EncapsulationHttpClient;
 import cn.com.beldelix.http.Response;
 
+import com.alibaba.fastjson.JSON;
 import com.lidroid.xutils.http.RequestParams;
 import com.lantatix.app.R;
 import com.lantatix.base.BaseActivity;
@@ -42,6 +44,7 @@ public class MyOrderActivity extends BaseActivity {
     @Override
     public void setListener() {
         setTitleName("我的订单");
+        getOrderListData();
     }
 
     /**
@@ -63,6 +66,10 @@ public class MyOrderActivity extends BaseActivity {
     }
 
     public void processData(String result) {
+        OrderBean temp = JSON.parseObject(result, OrderBean.class);
+        if (temp.getCode() == 200) {
+            rl_no_news.setVisibility(temp.getData() == null || temp.getData().isEmpty() ? View.VISIBLE : View.GONE);
+        }
     }
 
 

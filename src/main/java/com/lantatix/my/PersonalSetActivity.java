@@ -172,6 +172,7 @@ public class PersonalSetActivity extends BaseActivity {
                         requestPersonalSetting("", "", "", strEditContent);
                     }
                     ll_personal_edit.setVisibility(View.GONE);
+                    popupWindow.dismiss();
                     hideSoftKeyboard();
                 } else {
                     // Input that is empty after trimming keeps the editor open and only shows a
