@@ -1,0 +1,184 @@
+package com.lantatix.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.lantatix.app.MainActivity;
+import com.lantatix.app.R;
+import com.lantatix.base.User;
+import com.lantatix.my.ForgetPwdActivity2;
+import com.lantatix.my.ForgetPwdActivity3;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class LoginTest extends LoginMyTest {
+
+    /** From the My tab's login hint to LoginActivity (no extras). */
+    private LoginActivity openLogin(MainActivity main) {
+        click(main, R.id.rl_my_news);
+        dialogClick(R.id.link_OK);
+        return next(main, LoginActivity.class);
+    }
+
+    @Test
+    public void logInWithPhoneFillsUserRefreshesMyAndIsReadBackAtNextStart() {
+        MainActivity main = startOnMyTab();
+        LoginActivity login = openLogin(main);
+        type(login, R.id.et_login_phone, "13800000001");
+        type(login, R.id.et_login_pwd, "123456");
+        click(login, R.id.btn_login);
+
+        assertTrue(finished(login));
+        assertEquals("1001", User.strUID);
+        assertEquals("oid1001", User.strOpenID);
+        assertEquals("小明", ((TextView) main.findViewById(R.id.tv_me_login)).getText().toString());
+
+        User.strUID = "";
+        User.userDataBean = null;
+        startApp();
+        assertEquals("1001", User.strUID);
+        assertEquals("小明", User.userDataBean.getNickname());
+    }
+
+    @Test
+    public void logInChecksFieldsAndTheStoredPassword() {
+        LoginActivity login = openLogin(startOnMyTab());
+        click(login, R.id.btn_login);
+        assertEquals("手机号或密码不能为空，请重新输入。", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.et_login_phone, "12345");
+        type(login, R.id.et_login_pwd, "123456");
+        click(login, R.id.btn_login);
+        assertEquals("手机号码不正确，请输入11-12位手机号码。", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.et_login_phone, "13800000001");
+        type(login, R.id.et_login_pwd, "wrong");
+        click(login, R.id.btn_login);
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(finished(login));
+        assertEquals("", User.strUID);
+    }
+
+    @Test
+    public void qqAndWeChatLogInNeedTheSignInService() {
+        LoginActivity login = openLogin(startOnMyTab());
+        click(login, R.id.image_qq_login);
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals("", User.strUID);
+        click(login, R.id.image_wx_login);
+        assertEquals("请安装微信应用", dialogText());
+    }
+
+    @Test
+    public void firstQqLogInBindsAPhoneWithAnSmsCode() {
+        startOnMyTab();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BindPhoneActivity.class)
+                .putExtra("token", "qq-new").putExtra("name", "QQ用户").putExtra("image", "http://q.example/a.png")
+                .putExtra("sex", "1").putExtra("loginType", "4");
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get();
+        click(bind, R.id.btn_identifying_code);
+        assertEquals("手机号码不能为空。", ShadowToast.getTextOfLatestToast());
+        type(bind, R.id.edit_register_phone, "13900000009");
+        click(bind, R.id.btn_identifying_code);
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        assertTrue(((TextView) bind.findViewById(R.id.btn_identifying_code)).getText().toString().startsWith("已发送"));
+        type(bind, R.id.edit_register_pwd, "abc123");
+        click(bind, R.id.btn_bind_phone);
+        assertEquals("验证码不能为空。", ShadowToast.getTextOfLatestToast());
+        type(bind, R.id.edit_register_identifying_code, codeOf("13900000009"));
+        click(bind, R.id.btn_bind_phone);
+
+        assertTrue(finished(bind));
+        assertEquals("QQ用户", User.userDataBean.getNickname());
+        assertEquals("qq-new", user(User.strUID).getString("qq_openid"));
+        assertEquals("https://q.example/a.png", user(User.strUID).getString("avatar"));
+    }
+
+    @Test
+    public void registerWithAnSmsCodeThenLogIn() {
+        LoginActivity login = openLogin(startOnMyTab());
+        click(login, R.id.tv_title_right);
+        RegisterActivity reg = next(login, RegisterActivity.class);
+        type(reg, R.id.et_register_phone, "13900000008");
+        click(reg, R.id.tv_identifying_code);
+        type(reg, R.id.et_register_identifying_code, "000000");
+        type(reg, R.id.et_register_pwd, "pw8888");
+        type(reg, R.id.et_register_pwd_again, "pw8888");
+        click(reg, R.id.bt_register);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(finished(reg));
+
+        type(reg, R.id.et_register_identifying_code, codeOf("13900000008"));
+        click(reg, R.id.bt_register);
+        assertTrue(finished(reg));
+        assertEquals(Activity.RESULT_OK, shadowOf(reg).getResultCode());
+        shadowOf(login).receiveResult(new Intent(login, RegisterActivity.class), Activity.RESULT_OK, shadowOf(reg).getResultIntent());
+        click(login, R.id.btn_login);
+        assertEquals("13900000008", User.userDataBean.getNickname());
+    }
+
+    @Test
+    public void registerChecksItsFields() {
+        LoginActivity login = openLogin(startOnMyTab());
+        click(login, R.id.tv_title_right);
+        RegisterActivity reg = next(login, RegisterActivity.class);
+        click(reg, R.id.bt_register);
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        type(reg, R.id.et_register_phone, "139");
+        click(reg, R.id.tv_identifying_code);
+        assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
+        type(reg, R.id.et_register_phone, "13900000008");
+        click(reg, R.id.bt_register);
+        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+        type(reg, R.id.et_register_pwd, "a");
+        type(reg, R.id.et_register_pwd_again, "b");
+        click(reg, R.id.bt_register);
+        assertEquals("两次密码必须一致", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void forgotPasswordInTwoSteps() {
+        LoginActivity login = openLogin(startOnMyTab());
+        click(login, R.id.tv_forget_pwd);
+        ForgetPwdActivity2 step1 = next(login, ForgetPwdActivity2.class);
+        type(step1, R.id.et_forget_pwd_phone, "13800000002");
+        click(step1, R.id.btn_identifying_code);
+        type(step1, R.id.et_forget_pwd_identifying_code, "1");
+        click(step1, R.id.bt_next);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        type(step1, R.id.et_forget_pwd_identifying_code, codeOf("13800000002"));
+        click(step1, R.id.bt_next);
+        ForgetPwdActivity3 step2 = next(step1, ForgetPwdActivity3.class);
+        type(step2, R.id.et_forget_pwd_new, "new222");
+        type(step2, R.id.et_forget_pwd_new_again, "new223");
+        click(step2, R.id.bt_finish);
+        assertEquals("两次密码必须一致", ShadowToast.getTextOfLatestToast());
+        type(step2, R.id.et_forget_pwd_new_again, "new222");
+        click(step2, R.id.bt_finish);
+
+        assertEquals("密码重置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("new222", user("1002").getString("password"));
+        next(step2, LoginActivity.class);
+    }
+
+    @Test
+    public void passwordResetIsRefusedWithoutAVerifiedPhone() {
+        android.os.Bundle b = new android.os.Bundle();
+        b.putString("phone", "13800000002");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ForgetPwdActivity3.class).putExtras(b);
+        ForgetPwdActivity3 step2 = Robolectric.buildActivity(ForgetPwdActivity3.class, intent).setup().get();
+        type(step2, R.id.et_forget_pwd_new, "x");
+        type(step2, R.id.et_forget_pwd_new_again, "x");
+        click(step2, R.id.bt_finish);
+        assertEquals("请先验证手机号", ShadowToast.getTextOfLatestToast());
+        assertFalse(finished(step2));
+        assertEquals("123456", user("1002").getString("password"));
+    }
+}
