@@ -10,11 +10,17 @@ import com.alibaba.fastjson.JSON;
 import com.lantatix.app.AppTest;
 import com.lantatix.app.MainActivity;
 import com.lantatix.app.R;
+import com.lantatix.base.LoginMessageEvent;
 import com.lantatix.bean.UserDataBean;
 import com.lantatix.utils.ALaDingUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -65,6 +71,22 @@ public abstract class LoginMyTest extends AppTest {
 
     protected static String dialogText() {
         return ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_hint_content)).getText().toString();
+    }
+
+    /** Collects the LoginMessageEvents posted from now on (Information refreshes on them). */
+    protected static Events listen() {
+        Events e = new Events();
+        EventBus.getDefault().register(e);
+        return e;
+    }
+
+    public static class Events {
+        public final List<String> types = new ArrayList<>();
+
+        @Subscribe
+        public void on(LoginMessageEvent e) {
+            types.add(e.getStrType());
+        }
     }
 
     protected static boolean finished(Activity a) {

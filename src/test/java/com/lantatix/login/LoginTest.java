@@ -35,9 +35,11 @@ public class LoginTest extends LoginMyTest {
         LoginActivity login = openLogin(main);
         type(login, R.id.et_login_phone, "13800000001");
         type(login, R.id.et_login_pwd, "123456");
+        Events events = listen();
         click(login, R.id.btn_login);
 
         assertTrue(finished(login));
+        assertEquals("[login]", events.types.toString());
         assertEquals("1001", User.strUID);
         assertEquals("oid1001", User.strOpenID);
         assertEquals("小明", ((TextView) main.findViewById(R.id.tv_me_login)).getText().toString());
