@@ -8,15 +8,29 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lantatix.base.User;
+import cn.com.beldelix.dialog.DialogUtils;
+import cn.com.beldelix.toast.MyToast;
 
+import com.lantatix.app.Utils.MainUtils;
+import com.lantatix.base.User;
+import com.lantatix.find.utils.FindUtils;
+import com.lantatix.fragment.utils.FindFragmentUtils;
+import com.lantatix.login.utils.LoginUtils;
+import com.lantatix.my.utils.MyUtils;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.lidroid.xutils.HttpUtils;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -32,6 +46,16 @@ public abstract class AppTest {
         User.strOpenID = "";
         User.strFindType = "";
         User.userDataBean = null;
+        // A new process: the app's static listeners, toast, dialogs and event bus held the previous test's screens.
+        for (Class<?> c : new Class<?>[]{MyToast.class, DialogUtils.class, LoginUtils.class, MainUtils.class, FindUtils.class,
+                FindFragmentUtils.class, MyUtils.class, EventBus.class}) {
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && !f.getType().isPrimitive()) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
     }
 
     protected MainActivity startApp() {
@@ -51,17 +75,35 @@ public abstract class AppTest {
         return next;
     }
 
-    /** Runs the main looper until the backend has been quiet for a while and no answer is left to handle. */
+    /** Runs the main looper until no request is on its way and no answer is left to handle. */
     protected void settle() {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
+        long quietSince = 0;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() - StubServer.lastActivity > 150 && shadowOf(Looper.getMainLooper()).isIdle()) {
-                sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-                if (System.currentTimeMillis() - StubServer.lastActivity > 200) return;
+            // A task being handed to a sending thread is briefly counted nowhere, so quiet must last a while.
+            if (SENDER.getTaskCount() != SENDER.getCompletedTaskCount() || !shadowOf(Looper.getMainLooper()).isIdle()) {
+                quietSince = 0;
+            } else if (quietSince == 0) {
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince >= 50) {
+                return;
             }
-            sleep(10);
+            sleep(5);
+        }
+        throw new AssertionError("requests still on their way after 20 s");
+    }
+
+    /** The xUtils stand-in's sending threads. */
+    private static final ThreadPoolExecutor SENDER = sender();
+
+    private static ThreadPoolExecutor sender() {
+        try {
+            Field f = HttpUtils.class.getDeclaredField("EXECUTOR");
+            f.setAccessible(true);
+            return (ThreadPoolExecutor) f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -75,9 +117,22 @@ public abstract class AppTest {
         settle();
     }
 
+    /** Clicks the shown view with that id (the hidden tabs hold views with the same ids). */
     protected void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        shown(a.getWindow().getDecorView(), id).performClick();
         settle();
+    }
+
+    protected static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = shown(g.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts of the visible TextViews under a view, in layout order. */
