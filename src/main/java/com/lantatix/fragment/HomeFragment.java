@@ -145,6 +145,7 @@ public class HomeFragment extends BaseFragment implements
     int cityRequestCode = 20, cityResultCode = 21;
     int likePosition;
     private ListView list_home_winning;
+    private Timer winningTimer;
     public View view;
     RelativeLayout rl_title_home_bg;//标题图层
     int titleHeight;
@@ -500,10 +501,13 @@ public class HomeFragment extends BaseFragment implements
             wingingBean.setStrID(temp.getData().getHeadline().get(nCode).getId());
             list_winning.add(wingingBean);
         }
-        // Each load starts another Timer that runs the headline scroller 150 ms after start and
-        // then every 150 ms.
-        Timer timer = new Timer();
-        timer.schedule(new WinningTimeTaskScroll(context, list_home_winning, list_winning, this), 150, 150);
+        // Each load cancels the last load's Timer and starts one that runs the headline scroller
+        // 150 ms after start and then every 150 ms.
+        if (winningTimer != null) {
+            winningTimer.cancel();
+        }
+        winningTimer = new Timer();
+        winningTimer.schedule(new WinningTimeTaskScroll(context, list_home_winning, list_winning, this), 150, 150);
 
 
     }

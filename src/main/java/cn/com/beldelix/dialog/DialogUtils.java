@@ -346,7 +346,7 @@ public class DialogUtils {
 	     // measure(0, 0) passes an UNSPECIFIED spec of size 0, so the view takes its own wanted
 	     // size. That height then becomes the window height.
 	     lp.height = view.getMeasuredHeight();  
-	     lp.alpha = 9f; // 透明度  
+	     lp.alpha = 0.9f; // 透明度  
 	     dialogWindow.setAttributes(lp);
 	     dialog.show();
 	     dialog.setCanceledOnTouchOutside(true);
@@ -463,7 +463,7 @@ public class DialogUtils {
 		RelativeLayout rl_btn_finish = (RelativeLayout) view.findViewById(R.id.rl_btn_finish);
 		TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
 		TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-		ll_dialog_bg.setAlpha(230);
+		ll_dialog_bg.getBackground().setAlpha(230);
 		if(Utils.isStringContent(temp.getContent())){
 			tv_content.setText(temp.getContent());
 		}

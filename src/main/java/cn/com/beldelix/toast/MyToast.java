@@ -26,6 +26,7 @@ public class MyToast {
 			Toast.makeText(ctx, text, Toast.LENGTH_SHORT).show();
 		} else {
 			MyToast.toast.setText(text);
+			MyToast.toast.show();
 		}
 
 	}
