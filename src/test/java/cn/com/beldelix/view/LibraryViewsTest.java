@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -39,7 +40,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import cn.com.beldelix.button.CountDownButtonHelper;
+import cn.com.beldelix.edittext.SoftKeyboardStateHelper;
 import cn.com.beldelix.imageview.zoom.PhotoView;
+import cn.com.beldelix.layout.AndroidBug5497Workaround;
 import cn.com.beldelix.listview.HorizontalListView;
 import cn.com.beldelix.listview.horizontal.ViewHelperFactory;
 import cn.com.beldelix.listview.horizontal.v16.ViewHelper16;
@@ -361,5 +364,54 @@ public class LibraryViewsTest extends AppTest {
             }
         };
         assertTrue(adapter.getSwipEnableByPosition(0));
+    }
+
+    /** A screen whose visible part ends at visibleBottom, as when the soft keyboard covers the rest. */
+    private static class Screen extends FrameLayout {
+        int visibleBottom = 800;
+
+        Screen(Activity a) {
+            super(a);
+        }
+
+        @Override
+        public void getWindowVisibleDisplayFrame(Rect outRect) {
+            outRect.set(0, 0, 480, visibleBottom);
+        }
+    }
+
+    @Test
+    public void keyboardHelpersNoticeTheKeyboardAndFitTheScreenAboveIt() {
+        // as info/topic/RelayActivity listens for the keyboard and fits its content above it
+        Screen root = new Screen(host);
+        layout(root, 480, 800);
+        SoftKeyboardStateHelper helper = new SoftKeyboardStateHelper(root);
+        helper.addSoftKeyboardStateListener(new SoftKeyboardStateHelper.SoftKeyboardStateListener() {
+            public void onSoftKeyboardOpened(int keyboardHeightInPx) {
+                calls.add("open" + keyboardHeightInPx);
+            }
+
+            public void onSoftKeyboardClosed() {
+                calls.add("closed");
+            }
+        });
+        root.visibleBottom = 400;
+        root.getViewTreeObserver().dispatchOnGlobalLayout();
+        root.getViewTreeObserver().dispatchOnGlobalLayout();
+        root.visibleBottom = 800;
+        root.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals("[open400, closed]", calls.toString());
+
+        FrameLayout content = new FrameLayout(host);
+        Screen page = new Screen(host);
+        content.addView(page, new FrameLayout.LayoutParams(480, ViewGroup.LayoutParams.MATCH_PARENT));
+        layout(content, 480, 800);
+        AndroidBug5497Workaround.assistActivity(content);
+        page.visibleBottom = 500;
+        page.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(500, page.getLayoutParams().height);
+        page.visibleBottom = 800;
+        page.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, page.getLayoutParams().height);
     }
 }
