@@ -8,6 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.PackageInfo;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
 
 import com.lantatix.app.AppTest;
 import com.lantatix.bean.my.MyFriendsBean;
@@ -19,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -29,6 +36,7 @@ import cn.com.beldelix.DateUtils;
 import cn.com.beldelix.data.DataCleanManager;
 import cn.com.beldelix.http.ParamsField;
 import cn.com.beldelix.http.PersistentCookieStore;
+import cn.com.beldelix.imageview.ImageUtils;
 import cn.com.beldelix.listtype.CharacterParser;
 import cn.com.beldelix.packge.PackgeUtils;
 import cn.com.beldelix.regularExpression.RegularExpression;
@@ -142,5 +150,33 @@ public class LibraryUtilsTest extends AppTest {
         DataCleanManager.clearAllCache(app);
         assertEquals("0KB", DataCleanManager.getTotalCacheSize(app));
         assertTrue(app.getCacheDir().exists());
+    }
+
+    @Test
+    public void imageDownloadSavesThePictureOrReportsFailure() throws Exception {
+        // as info/ImageBrowseActivity saves the shown picture on a long press
+        HttpServer images = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        images.createContext("/a.png", x -> {
+            x.sendResponseHeaders(200, 4);
+            x.getResponseBody().write(new byte[]{1, 2, 3, 4});
+            x.close();
+        });
+        images.start();
+        try {
+            List<Integer> got = new ArrayList<>();
+            Handler handler = new Handler(Looper.getMainLooper(), m -> got.add(m.what));
+            String base = "http://localhost:" + images.getAddress().getPort();
+            ImageUtils.getInstance().onDownLoad(RuntimeEnvironment.getApplication(), base + "/a.png?w=100", handler);
+            waitFor(() -> got.size() == 1);
+            ImageUtils.getInstance().onDownLoad(RuntimeEnvironment.getApplication(), base + "/none.png", handler);
+            waitFor(() -> got.size() == 2);
+            assertEquals("[1, 2]", got.toString());
+            File[] saved = new File(Environment.getExternalStorageDirectory(), "1001ald/image").listFiles();
+            assertEquals(1, saved.length);
+            assertTrue(saved[0].getName().endsWith(".png"));
+            assertEquals(4, saved[0].length());
+        } finally {
+            images.stop(0);
+        }
     }
 }
