@@ -54,7 +54,6 @@ import cn.com.beldelix.scrollview.ObservableScrollView;
 import cn.com.beldelix.timepicker.PickerViewAnimateUtil;
 import cn.com.beldelix.viewpager.PropertyViewPager;
 
-import com.ixvorix.wheelview.OnWheelChangedListener;
 import com.ixvorix.wheelview.OnWheelScrollListener;
 import com.ixvorix.wheelview.WheelAdapter;
 import com.ixvorix.wheelview.WheelView;
@@ -103,11 +102,7 @@ public class LibraryViewsTest extends AppTest {
                 return 2;
             }
         });
-        wheel.addChangingListener(new OnWheelChangedListener() {
-            public void onChanged(WheelView w, int oldValue, int newValue) {
-                calls.add(oldValue + ">" + newValue);
-            }
-        });
+        wheel.addChangingListener((w, oldValue, newValue) -> calls.add(oldValue + ">" + newValue));
         wheel.addScrollingListener(new OnWheelScrollListener() {
             public void onScrollingStarted(WheelView w) {
                 calls.add("start");
@@ -347,21 +342,10 @@ public class LibraryViewsTest extends AppTest {
         assertEquals(1, menu.getMenuItems().size());
         assertEquals(1, menu.getViewType());
         BaseSwipListAdapter adapter = new BaseSwipListAdapter() {
-            public int getCount() {
-                return 1;
-            }
-
-            public Object getItem(int position) {
-                return null;
-            }
-
-            public long getItemId(int position) {
-                return position;
-            }
-
-            public View getView(int position, View convertView, ViewGroup parent) {
-                return new View(host);
-            }
+            public int getCount() { return 1; }
+            public Object getItem(int position) { return null; }
+            public long getItemId(int position) { return position; }
+            public View getView(int position, View convertView, ViewGroup parent) { return new View(host); }
         };
         assertTrue(adapter.getSwipEnableByPosition(0));
     }
