@@ -92,6 +92,7 @@ public class AddGroupMemberActivity extends BaseActivity implements SideBar.OnTo
         sidrbar_city.setOnTouchingLetterChangedListener(this);
 
         list_my_friends.setOnItemClickListener(this);
+        list_my_friends.setOnScrollListener(this);
 
         // Group the chosen friend is invited into, read from the "groupID" extra.
         strGroupID = getIntent().getStringExtra("groupID");

@@ -424,6 +424,7 @@ public class ChatGroupInfoActivity extends  BaseActivity{
                 userBean1.setType("delete");
                 // The "delete" cell is appended after the adapter is set and the count is taken.
                 list_group_member_all.add(userBean1);
+                adapter.notifyDataSetChanged();
                 isGM = true;
             } else {
                 isGM = false;

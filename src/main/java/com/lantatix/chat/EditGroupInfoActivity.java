@@ -46,6 +46,7 @@ public class EditGroupInfoActivity extends BaseActivity {
 
     EditText edit_personal_setting;
     LinearLayout ll_personal_edit;
+    PopupWindow popupWindow;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,6 +94,7 @@ public class EditGroupInfoActivity extends BaseActivity {
                     // Only the name is edited here; the announcement is always sent empty.
                     requestEditGroupInfoData(strEditContent, "");
                     ll_personal_edit.setVisibility(View.GONE);
+                    popupWindow.dismiss();
                     hideSoftKeyboard(v.getWindowToken());
                 }else{
                     MyToast.getToast(context,"内容不能为空").show();
@@ -193,7 +195,7 @@ public class EditGroupInfoActivity extends BaseActivity {
         // Toggles the soft keyboard so it is up while the popup is being typed into.
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 
-        final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The popup must be focusable for its EditText to take input. ADJUST_RESIZE keeps the
         // popup above the keyboard.
         popupWindow.setFocusable(true);
