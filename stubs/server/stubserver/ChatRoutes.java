@@ -1,5 +1,6 @@
-// Part of the stand-in backend: the paths of the Chat screens. Groups are "chat_groups" (keyed by the same id as the
-// Home feed's troupes), memberships "group_members" (rank "2" owner, "3" manager, "1" member), notices "group_notices".
+// Part of the stand-in backend: the paths of the Chat screens. A group is a "troupes" record (name group_name, exhibition
+// title, member uids, owner) with its chat details in "chat_groups" (same id: number, introduction, join check, owner when
+// the troupe names none); managers are "group_managers", notices "group_notices". Ranks: "2" owner, "3" manager, "1" member.
 package stubserver;
 
 import static stubserver.Routes.*;
@@ -15,51 +16,55 @@ import java.util.Map;
 class ChatRoutes {
     static void register() {
         StubServer.route("/chat/group_info", p -> {
-            JSONObject g = first("chat_groups", "id", p.get("id"));
-            if (g == null) return new StubServer.Reply(404, "群不存在", null);
-            JSONObject me = member(g.getString("id"), p.get("is_login_uid"));
-            List<JSONObject> notices = notices(g.getString("id"));
-            return obj("user", memberList(g.getString("id")),
+            JSONObject t = first("troupes", "id", p.get("id"));
+            if (t == null) return new StubServer.Reply(404, "群不存在", null);
+            JSONObject g = details(t);
+            String rank = rank(t, p.get("is_login_uid"));
+            List<JSONObject> notices = notices(t.getString("id"));
+            return obj("user", memberList(t),
                     "aldrid", g.getString("aldrid"),
-                    "is_join", me == null ? "0" : "1",
-                    "group", g.getString("group"),
-                    "qun", g.getString("qun"),
+                    "is_join", rank == null ? "0" : "1",
+                    "group", t.getString("group_name"),
+                    "qun", t.getString("title"),
                     "group_avatar", g.getString("group_avatar"),
                     "board", notices.isEmpty() ? "" : notices.get(0).getString("title"),
                     "introduction", g.getString("introduction"),
                     "is_push", g.getString("is_push"),
-                    "rank", me == null ? "" : me.getString("rank"),
-                    "manager_num", String.valueOf(members(g.getString("id"), "3").size()));
+                    "rank", rank == null ? "" : rank,
+                    "manager_num", String.valueOf(where("group_managers", m -> t.getString("id").equals(m.getString("gid"))).size()));
         });
         // The Home feed's group page and the member grid of a group: its members as users.
         StubServer.route("/home/group_detail", p -> {
-            JSONObject g = first("chat_groups", "id", p.get("id"));
-            if (g == null) return new StubServer.Reply(404, "群不存在", null);
-            return obj("user", memberList(g.getString("id")), "introduction", g.getString("introduction"));
+            JSONObject t = first("troupes", "id", p.get("id"));
+            if (t == null) return new StubServer.Reply(404, "群不存在", null);
+            return obj("user", memberList(t), "introduction", details(t).getString("introduction"));
         });
         StubServer.route("/chat/quit", p -> {
+            JSONObject t = first("troupes", "id", p.get("gid"));
             String uid = uidOf(p.get("open_id"));
-            JSONObject me = member(p.get("gid"), uid);
-            if (me == null) return new StubServer.Reply(400, "你不在该群中", null);
-            StubServer.table("group_members").remove(me);
+            if (t == null || rank(t, uid) == null) return new StubServer.Reply(400, "你不在该群中", null);
+            if ("2".equals(rank(t, uid))) return new StubServer.Reply(400, "群主不能退出该群", null);
+            leave(t, uid);
             return new StubServer.Reply(200, "已退出该群", null);
         });
         StubServer.route("/chat/invite", p -> {
-            JSONObject g = first("chat_groups", "id", p.get("gid"));
-            if (g == null) return new StubServer.Reply(404, "群不存在", null);
-            if (member(p.get("gid"), uidOf(p.get("open_id"))) == null) return new StubServer.Reply(403, "你不在该群中", null);
+            JSONObject t = first("troupes", "id", p.get("gid"));
+            if (t == null) return new StubServer.Reply(404, "群不存在", null);
+            if (rank(t, uidOf(p.get("open_id"))) == null) return new StubServer.Reply(403, "你不在该群中", null);
             if (first("users", "uid", p.get("uid")) == null) return new StubServer.Reply(404, "用户不存在", null);
-            if (member(p.get("gid"), p.get("uid")) != null) return new StubServer.Reply(400, "该好友已在群中", null);
-            StubServer.table("group_members").add(obj("gid", p.get("gid"), "uid", p.get("uid"), "rank", "1"));
+            if (rank(t, p.get("uid")) != null) return new StubServer.Reply(400, "该好友已在群中", null);
+            if (t.getJSONArray("members") == null) t.put("members", new JSONArray());
+            t.getJSONArray("members").add(p.get("uid"));
             return new StubServer.Reply(200, "邀请成功", null);
         });
         StubServer.route("/chat/delete_member", p -> {
             Object refused = refuseUnlessOwner(p.get("gid"), p.get("open_id"));
             if (refused != null) return refused;
-            JSONObject m = member(p.get("gid"), p.get("uid"));
-            if (m == null) return new StubServer.Reply(404, "该成员不在群中", null);
-            if ("2".equals(m.getString("rank"))) return new StubServer.Reply(400, "不能删除群主", null);
-            StubServer.table("group_members").remove(m);
+            JSONObject t = first("troupes", "id", p.get("gid"));
+            String rank = rank(t, p.get("uid"));
+            if (rank == null) return new StubServer.Reply(404, "该成员不在群中", null);
+            if ("2".equals(rank)) return new StubServer.Reply(400, "不能删除群主", null);
+            leave(t, p.get("uid"));
             return new StubServer.Reply(200, "删除成功", null);
         });
         StubServer.route("/chat/set_manager", p -> setRank(p, "3", "已设置为管理员"));
@@ -67,15 +72,16 @@ class ChatRoutes {
         StubServer.route("/chat/manage", p -> {
             Object refused = refuseUnlessOwner(p.get("id"), p.get("open_id"));
             if (refused != null) return refused;
-            JSONObject g = first("chat_groups", "id", p.get("id"));
-            return obj("current", String.valueOf(memberList(p.get("id")).size()), "people", g.getString("people"),
+            JSONObject t = first("troupes", "id", p.get("id"));
+            JSONObject g = details(t);
+            return obj("current", String.valueOf(memberList(t).size()), "people", g.getString("people"),
                     "check", g.getString("check"));
         });
         StubServer.route("/chat/set_join", p -> {
             Object refused = refuseUnlessOwner(p.get("id"), p.get("open_id"));
             if (refused != null) return refused;
             if (!"0".equals(p.get("check")) && !"1".equals(p.get("check"))) return new StubServer.Reply(400, "参数错误", null);
-            JSONObject g = first("chat_groups", "id", p.get("id"));
+            JSONObject g = details(first("troupes", "id", p.get("id")));
             g.put("check", p.get("check"));
             return obj("check", g.getString("check"));
         });
@@ -83,10 +89,11 @@ class ChatRoutes {
             Object refused = refuseUnlessOwner(p.get("rid"), p.get("open_id"));
             if (refused != null) return refused;
             if (empty(p.get("title"))) return new StubServer.Reply(400, "群名称不能为空", null);
-            JSONObject g = first("chat_groups", "id", p.get("rid"));
-            g.put("group", p.get("title").trim());
+            JSONObject t = first("troupes", "id", p.get("rid"));
+            JSONObject g = details(t);
+            t.put("group_name", p.get("title").trim());
             if (!empty(p.get("announcement"))) g.put("introduction", p.get("announcement"));
-            return obj("title", g.getString("group"), "announcement", g.getString("introduction"));
+            return obj("title", t.getString("group_name"), "announcement", g.getString("introduction"));
         });
         StubServer.route("/chat/notice_list", p -> {
             List<JSONObject> out = new ArrayList<>();
@@ -141,24 +148,45 @@ class ChatRoutes {
         return u == null ? null : u.getString("uid");
     }
 
-    static JSONObject member(String gid, String uid) {
-        List<JSONObject> m = where("group_members", r -> r.getString("gid").equals(gid) && r.getString("uid").equals(uid));
-        return m.isEmpty() ? null : m.get(0);
+    /** The chat details of a troupe, stored the first time a group without them is used. */
+    static JSONObject details(JSONObject troupe) {
+        JSONObject g = first("chat_groups", "id", troupe.getString("id"));
+        if (g == null) {
+            g = obj("id", troupe.getString("id"), "aldrid", String.valueOf(100000 + troupe.getIntValue("id")), "group_avatar", "",
+                    "introduction", "", "is_push", "1", "check", "1", "people", "200");
+            StubServer.table("chat_groups").add(g);
+        }
+        return g;
     }
 
-    static List<JSONObject> members(String gid, String rank) {
-        return where("group_members", r -> r.getString("gid").equals(gid) && (rank == null || rank.equals(r.getString("rank"))));
+    /** The rank of uid in the group, or null when uid is not in it. */
+    static String rank(JSONObject troupe, String uid) {
+        JSONArray members = troupe.getJSONArray("members");
+        if (uid == null || members == null || !members.contains(uid)) return null;
+        String owner = troupe.getString("owner") != null ? troupe.getString("owner") : details(troupe).getString("owner");
+        if (uid.equals(owner)) return "2";
+        return where("group_managers", m -> troupe.getString("id").equals(m.getString("gid")) && uid.equals(m.getString("uid")))
+                .isEmpty() ? "1" : "3";
+    }
+
+    static void leave(JSONObject troupe, String uid) {
+        troupe.getJSONArray("members").remove(uid);
+        StubServer.table("group_managers").removeAll(where("group_managers",
+                m -> troupe.getString("id").equals(m.getString("gid")) && uid.equals(m.getString("uid"))));
     }
 
     /** The members of a group as the member grid shows them, owner first. */
-    static List<JSONObject> memberList(String gid) {
+    static List<JSONObject> memberList(JSONObject troupe) {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject m : members(gid, null)) {
-            JSONObject u = first("users", "uid", m.getString("uid"));
+        JSONArray members = troupe.getJSONArray("members");
+        if (members == null) return out;
+        for (Object uid : members) {
+            JSONObject u = first("users", "uid", String.valueOf(uid));
             if (u == null) continue;
+            String rank = rank(troupe, u.getString("uid"));
             JSONObject o = obj("uid", u.getString("uid"), "nickname", u.getString("nickname"),
-                    "avatar128", u.getString("avatar128"), "rank", m.getString("rank"));
-            if ("2".equals(m.getString("rank"))) out.add(0, o);
+                    "avatar128", u.getString("avatar128"), "rank", rank);
+            if ("2".equals(rank)) out.add(0, o);
             else out.add(o);
         }
         return out;
@@ -172,16 +200,17 @@ class ChatRoutes {
     }
 
     static Object refuseUnlessOwner(String gid, String openId) {
-        if (first("chat_groups", "id", gid) == null) return new StubServer.Reply(404, "群不存在", null);
-        JSONObject me = member(gid, uidOf(openId));
-        if (me == null || !"2".equals(me.getString("rank"))) return new StubServer.Reply(403, "只有群主可以操作", null);
+        JSONObject t = first("troupes", "id", gid);
+        if (t == null) return new StubServer.Reply(404, "群不存在", null);
+        if (!"2".equals(rank(t, uidOf(openId)))) return new StubServer.Reply(403, "只有群主可以操作", null);
         return null;
     }
 
     static Object refuseUnlessManager(String gid, String openId) {
-        if (first("chat_groups", "id", gid) == null) return new StubServer.Reply(404, "群不存在", null);
-        JSONObject me = member(gid, uidOf(openId));
-        if (me == null || !("2".equals(me.getString("rank")) || "3".equals(me.getString("rank")))) {
+        JSONObject t = first("troupes", "id", gid);
+        if (t == null) return new StubServer.Reply(404, "群不存在", null);
+        String rank = rank(t, uidOf(openId));
+        if (!"2".equals(rank) && !"3".equals(rank)) {
             return new StubServer.Reply(403, "只有群主和管理员可以操作", null);
         }
         return null;
@@ -204,10 +233,13 @@ class ChatRoutes {
     static Object setRank(Map<String, String> p, String rank, String done) {
         Object refused = refuseUnlessOwner(p.get("id"), p.get("open_id"));
         if (refused != null) return refused;
-        JSONObject m = member(p.get("id"), p.get("uid"));
-        if (m == null) return new StubServer.Reply(404, "该成员不在群中", null);
-        if ("2".equals(m.getString("rank"))) return new StubServer.Reply(400, "群主不能更改", null);
-        m.put("rank", rank);
+        JSONObject t = first("troupes", "id", p.get("id"));
+        String was = rank(t, p.get("uid"));
+        if (was == null) return new StubServer.Reply(404, "该成员不在群中", null);
+        if ("2".equals(was)) return new StubServer.Reply(400, "群主不能更改", null);
+        StubServer.table("group_managers").removeAll(where("group_managers",
+                m -> t.getString("id").equals(m.getString("gid")) && p.get("uid").equals(m.getString("uid"))));
+        if ("3".equals(rank)) StubServer.table("group_managers").add(obj("gid", t.getString("id"), "uid", p.get("uid")));
         return new StubServer.Reply(200, done, null);
     }
 }

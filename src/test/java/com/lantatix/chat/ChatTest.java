@@ -73,6 +73,11 @@ public abstract class ChatTest extends AppTest {
                 .filter(o -> value.equals(o.getString(key))).collect(java.util.stream.Collectors.toList());
     }
 
+    /** The member uids stored for a group (its troupes record). */
+    protected static List<Object> members(String gid) {
+        return rows("troupes", "id", gid).get(0).getJSONArray("members");
+    }
+
     protected static Intent groupIntent(Class<?> type, String gid) {
         return new Intent(RuntimeEnvironment.getApplication(), type).putExtra("groupID", gid);
     }

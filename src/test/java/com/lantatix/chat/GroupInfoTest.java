@@ -93,7 +93,7 @@ public class GroupInfoTest extends ChatTest {
         ChatGroupInfoActivity info = next(chat, ChatGroupInfoActivity.class);
         click(info, R.id.btn_quit_group);
         confirm("是否退出该群?");
-        assertTrue(rows("group_members", "uid", "1003").isEmpty());
+        assertFalse(members("401").contains("1003"));
         assertTrue(info.isFinishing() && chat.isFinishing());
         assertEquals("已退出该群", ShadowToast.getTextOfLatestToast());
     }

@@ -71,6 +71,6 @@ public class ManageTest extends ChatTest {
         assertFalse(popup.isShowing());
         assertEquals("双年展观众交流群", text(e, R.id.tv_group_name));
         assertEquals("一起聊聊双年展里的作品和导览", text(e, R.id.tv_group_introduce_content));
-        assertEquals("双年展观众交流群", rows("chat_groups", "id", "401").get(0).getString("group"));
+        assertEquals("双年展观众交流群", rows("troupes", "id", "401").get(0).getString("group_name"));
     }
 }

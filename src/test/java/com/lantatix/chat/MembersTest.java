@@ -1,6 +1,7 @@
 package com.lantatix.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +56,7 @@ public class MembersTest extends ChatTest {
         friends.performItemClick(null, 0, 0);
         confirm("是否邀请该好友进群?");
         assertEquals("邀请成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, rows("group_members", "gid", "402").size());
+        assertEquals(2, members("402").size());
     }
 
     @Test
@@ -68,7 +69,7 @@ public class MembersTest extends ChatTest {
         tapCell(del, R.id.gridview_chat_group_mumberp, 1);
         confirm("是否删除该成员");
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, rows("group_members", "gid", "401").size());
+        assertEquals(java.util.Arrays.asList("1002"), members("401"));
         assertEquals(1, grid(del, R.id.gridview_chat_group_mumberp).getAdapter().getCount());
     }
 
@@ -88,12 +89,12 @@ public class MembersTest extends ChatTest {
         tapCell(set, R.id.gridview_chat_group_mumberp, 1);
         menuEntry("设置为管理员");
         assertEquals("已设置为管理员", ShadowToast.getTextOfLatestToast());
-        assertEquals("3", rows("group_members", "uid", "1003").get(0).getString("rank"));
+        assertEquals(1, rows("group_managers", "uid", "1003").size());
         assertEquals("1/2", num.getText().toString());
 
         tapCell(set, R.id.gridview_chat_group_mumberp, 1);
         menuEntry("取消管理员");
-        assertEquals("1", rows("group_members", "uid", "1003").get(0).getString("rank"));
+        assertTrue(rows("group_managers", "uid", "1003").isEmpty());
         assertEquals("0/2", num.getText().toString());
     }
 
@@ -107,6 +108,6 @@ public class MembersTest extends ChatTest {
         click(list, R.id.btn_quit_group);
         assertTrue(list.isFinishing());
         assertEquals("已退出该群", ShadowToast.getTextOfLatestToast());
-        assertTrue(rows("group_members", "uid", "1003").isEmpty());
+        assertFalse(members("401").contains("1003"));
     }
 }
