@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.lantatix.app.MainActivity;
 import com.lantatix.app.R;
+import com.lantatix.bean.my.MyFriendsBean;
 import com.lantatix.fragment.utils.HomeFragmentUtils;
 
 import org.junit.Test;
@@ -53,6 +54,9 @@ public class MembersTest extends ChatTest {
         ListView friends = add.findViewById(R.id.list_my_friends);
         // The friend list is the My area's /my/friends; without it there is no one to invite.
         assumeTrue(friends.getAdapter() != null && friends.getAdapter().getCount() > 0);
+        // the sticky letter header follows the list
+        assertEquals(((MyFriendsBean.DataBean) friends.getAdapter().getItem(0)).getFirstLetter(),
+                ((TextView) add.findViewById(R.id.tv_title_letter)).getText().toString());
         friends.performItemClick(null, 0, 0);
         confirm("是否邀请该好友进群?");
         assertEquals("邀请成功", ShadowToast.getTextOfLatestToast());
