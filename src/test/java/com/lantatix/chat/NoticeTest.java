@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lantatix.app.MainActivity;
 import com.lantatix.app.R;
 import com.lantatix.fragment.utils.HomeFragmentUtils;
+import com.lantatix.login.LoginActivity;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -28,7 +29,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-import cn.com.beldelix.dialog.DialogUtils;
 import stubserver.StubServer;
 
 public class NoticeTest extends ChatTest {
@@ -134,8 +134,9 @@ public class NoticeTest extends ChatTest {
         assertEquals("输入内容不能少于十五个字", ShadowToast.getTextOfLatestToast());
         fill(e, "下周闭馆通知", "下周一全天闭馆维护，周二起照常开放。");
         click(e, R.id.tv_title_right);
-        assertEquals("您还没有登录，是否去登录？", ((TextView) DialogUtils.dialog.findViewById(R.id.tv_hint_content)).getText().toString());
         assertEquals(12, StubServer.table("group_notices").size());
+        confirm("您还没有登录，是否去登录？");
+        assertEquals(LoginActivity.class.getName(), shadowOf(e).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
