@@ -26,6 +26,18 @@ import stubserver.StubServer;
 /** Shared steps of the chat tests: a stored user logged in, the confirm dialog, the rong:// link. */
 public abstract class ChatTest extends AppTest {
 
+    /** Settles twice, so that a request still on its way to the backend when the first settle looked is waited for too. */
+    @Override
+    protected void settle() {
+        super.settle();
+        try {
+            Thread.sleep(150);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        super.settle();
+    }
+
     /** Logs in the stored user as the login screen does (SaveLoginUserData), with an open_id the backend knows. */
     protected void login(String uid) {
         JSONObject u = (JSONObject) StubServer.table("users").stream()
