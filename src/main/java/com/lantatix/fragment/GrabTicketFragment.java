@@ -29,6 +29,7 @@ import cn.com.beldelix.dialog.DialogUtils;
 import cn.com.beldelix.http.EncapsulationHttpClient;
 import cn.com.beldelix.http.Response;
 import cn.com.beldelix.log.NLog;
+import cn.com.beldelix.toast.MyToast;
 
 import com.alibaba.fastjson.JSON;
 import com.lidroid.xutils.http.RequestParams;
@@ -43,6 +44,7 @@ import com.lantatix.bean.adver.GrabTicketAdverBean;
 import com.lantatix.bean.adver.HomeAdvertisementBean;
 import com.lantatix.bean.ticket.GrabTicketBean;
 import com.lantatix.bean.ticket.LuckDrawBean;
+import com.lantatix.bean.ticket.TicketExchangeBean;
 import com.lantatix.home.CityListActivity;
 import com.lantatix.interfaceclass.GrabTicketInterface;
 import com.lantatix.login.utils.LoginUtils;
@@ -299,6 +301,9 @@ public class GrabTicketFragment extends BaseFragment implements RadioGroup.OnChe
             } else {
                 list_ticket_all = new ArrayList<>();
             }
+            if (ticketAdapter != null) {
+                ticketAdapter.notifyDataSetChanged();
+            }
 
             ticketAdapter = null;
             requestGrabTicketData(strType);
@@ -308,6 +313,10 @@ public class GrabTicketFragment extends BaseFragment implements RadioGroup.OnChe
             temp.setType("exchange");
             temp.setName("请输入奖品兑换码");
             DialogUtils.getInstance().showSpareEditTextDialog(context, temp, this);
+            //兑换不是列表类型，选中回到当前类型，再点兑换还能打开
+            group.setOnCheckedChangeListener(null);
+            group.check("1".equals(strType) ? R.id.radio_interlocution : "2".equals(strType) ? R.id.radio_vote : R.id.radio_luck_draw);
+            group.setOnCheckedChangeListener(this);
         }
     }
 
@@ -331,6 +340,17 @@ public class GrabTicketFragment extends BaseFragment implements RadioGroup.OnChe
         } catch (Exception e) {
 
         }
+    }
+
+    //奖品兑换
+    public void requestExchangeData(String strCode) {
+        RequestParams params = ALaDingUtils.requestPostParams();
+        params.addBodyParameter("open_id", User.strOpenID);
+        params.addBodyParameter("uid", User.strUID);
+        params.addBodyParameter("code", strCode);
+
+        TicketExchangeBean temp = new TicketExchangeBean();
+        EncapsulationHttpClient.obtain(context, temp, this).moreSend(params);
     }
 
     //发送广告轮播条数据请求
@@ -363,6 +383,10 @@ public class GrabTicketFragment extends BaseFragment implements RadioGroup.OnChe
                 break;
             case R.id.luck_draw:
                 luckProcessData(temp.getResponseInfo().result);
+                break;
+            case R.id.ticket_exchange:
+                TicketExchangeBean exchange = JSON.parseObject(temp.getResponseInfo().result, TicketExchangeBean.class);
+                MyToast.getToast(context, exchange.getInfo()).show();
                 break;
         }
     }
@@ -512,13 +536,22 @@ public class GrabTicketFragment extends BaseFragment implements RadioGroup.OnChe
     public void updateData() {
         super.updateData();
         list_ticket_all.clear();
+        if (ticketAdapter != null) {
+            ticketAdapter.notifyDataSetChanged();
+        }
         ticketAdapter = null;
         requestGrabTicketData(strType);
     }
 
     //H5调用原生方法
     public void jsData() {
-        rl_web_ticket_layout.setVisibility(View.INVISIBLE);
+        //js回调不在主线程，View需在主线程操作
+        rl_web_ticket_layout.post(new Runnable() {
+            @Override
+            public void run() {
+                rl_web_ticket_layout.setVisibility(View.INVISIBLE);
+            }
+        });
     }
 
     private class JsInterface {
@@ -563,5 +596,8 @@ public class GrabTicketFragment extends BaseFragment implements RadioGroup.OnChe
     @Override
     public void transferOKIntreface(DialogBean temp) {
         super.transferOKIntreface(temp);
+        if ("exchange".equals(temp.getType())) {
+            requestExchangeData(temp.getContent());
+        }
     }
 }
