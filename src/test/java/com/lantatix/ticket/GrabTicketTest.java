@@ -99,6 +99,7 @@ public class GrabTicketTest extends TicketAppTest {
         assertEquals(View.VISIBLE, ad.findViewById(R.id.rl_btn_right).getVisibility());
 
         fromPage(adWeb, "showTicketFromJs", 3, "Mob/WebActivity/luckdraw.html?id=605");
+        settle();
         assertTrue(ad.isFinishing());
         TicketBigLuckActivity draw = next(ad, TicketBigLuckActivity.class);
         assertEquals("抽奖", ((TextView) draw.findViewById(R.id.tv_title)).getText().toString());
@@ -113,8 +114,11 @@ public class GrabTicketTest extends TicketAppTest {
         assertEquals("投票", ((TextView) vote.findViewById(R.id.tv_title)).getText().toString());
         WebView web = vote.findViewById(R.id.web_ticket_luck);
         fromPage(web, "showTicketFromJs", 2);
+        assertEquals(0, shadowOf(web).getReloadInvocations()); // not from the page's thread
+        settle();
         assertEquals(1, shadowOf(web).getReloadInvocations());
         fromPage(web, "showTicketFromJs", 0);
+        settle();
         assertEquals(com.lantatix.my.MyPurseActivity.class.getName(),
                 shadowOf(vote).getNextStartedActivity().getComponent().getClassName());
         assertTrue(vote.isFinishing());
@@ -153,6 +157,8 @@ public class GrabTicketTest extends TicketAppTest {
         WebView web = main.findViewById(R.id.web_ticket);
         assertEquals("http://www.example/Mob/WebActivity/indexluckdraw.html?uid=1001", shadowOf(web).getLastLoadedUrl());
         fromPage(web, "showInfoFromJs", "close");
+        assertEquals(View.VISIBLE, overlay.getVisibility()); // not from the page's thread
+        settle();
         assertEquals(View.INVISIBLE, overlay.getVisibility());
     }
 
@@ -161,7 +167,7 @@ public class GrabTicketTest extends TicketAppTest {
         return list.getChildAt(row).findViewById(R.id.btn_ticket);
     }
 
-    /** Calls the page's bridge the way WebView does: on a thread of its own. */
+    /** Calls the page's bridge the way WebView does: on a thread of its own; the main looper is not run. */
     private void fromPage(WebView web, String method, Object... args) throws Exception {
         Object bridge = shadowOf(web).getJavascriptInterface("AndroidWebView");
         java.lang.reflect.Method m = null;
@@ -181,6 +187,5 @@ public class GrabTicketTest extends TicketAppTest {
         t.start();
         t.join();
         if (failed[0] != null) throw new AssertionError(failed[0]);
-        settle();
     }
 }

@@ -93,6 +93,7 @@ public class TicketSearchNewsActivity extends BaseActivity implements RadioGroup
         updateAddClick(scroll_search_all, rotate_header_search);
         scroll_search_all.smoothScrollTo(0, 0);
         tv_search.setOnClickListener(this);
+        edit_search_list.setOnEditorActionListener(this);
         list_search_ticket.setOnItemClickListener(this);
 
         // A "content" extra pre-fills the box and starts a search at once, before the radio
@@ -109,7 +110,8 @@ public class TicketSearchNewsActivity extends BaseActivity implements RadioGroup
 
     /**
      * Shows the progress dialog first. The request is sent only when myLocation is set, because
-     * longitude and latitude are required parameters. Without a location it only logs.
+     * longitude and latitude are required parameters. Without a location it only logs and closes
+     * the dialog.
      */
     public void requestTicketSearchListData(String strType, String strContent) {
         dialogCP = CustomProgress.show(context, "正在请求数据中...", true, null);
@@ -127,6 +129,7 @@ public class TicketSearchNewsActivity extends BaseActivity implements RadioGroup
                 EncapsulationHttpClient.obtain(context, temp, this).moreSend(requestParams);
             } else {
                 NLog.t("地理");
+                CustomProgress.dialogDismiss(dialogCP);
             }
         }
     }
@@ -182,6 +185,9 @@ public class TicketSearchNewsActivity extends BaseActivity implements RadioGroup
         if (list_ticket_all != null) {
             list_ticket_all.clear();
         }
+        if (ticketAdapter != null) {
+            ticketAdapter.notifyDataSetChanged();
+        }
         ticketAdapter = null;
         requestTicketSearchListData(strType, edit_search_list.getText().toString());
     }
@@ -189,9 +195,13 @@ public class TicketSearchNewsActivity extends BaseActivity implements RadioGroup
     @Override
     public void editInputRealizationData() {
         super.editInputRealizationData();
-        // Typed searches always reset the type to luck-draw ("3") before requesting.
-        radio_search_all.setChecked(true);
-        requestTicketSearchListData(strType, edit_search_list.getText().toString());
+        // Typed searches always reset the type to luck-draw ("3") before requesting; checking it
+        // from another type requests through onCheckedChanged.
+        if (radio_search_all.isChecked()) {
+            requestTicketSearchListData(strType, edit_search_list.getText().toString());
+        } else {
+            radio_search_all.setChecked(true);
+        }
     }
 
     @Override
@@ -221,8 +231,7 @@ public class TicketSearchNewsActivity extends BaseActivity implements RadioGroup
                 if (Utils.isStringContent(edit_search_list.getText().toString())) {
                     // The search button behaves like the keyboard action: non-empty text resets
                     // the type to "3" and searches.
-                    radio_search_all.setChecked(true);
-                    requestTicketSearchListData(strType, edit_search_list.getText().toString());
+                    editInputRealizationData();
                 } else {
                     MyToast.getToast(context, "搜索内容不能为空").show();
                 }
