@@ -520,7 +520,7 @@ public class GrabTicketFragment extends BaseFragment implements RadioGroup.OnChe
 
     public void setPointColor(int position) {
         for (int i = 0; i < indicator_imgs.length; i++) {
-            int posi = position % 5;
+            int posi = position % indicator_imgs.length;
             if (i == posi) {
                 indicator_imgs[posi]
                         .setBackgroundResource(R.drawable.page_indicator_focused);

@@ -39,7 +39,10 @@ public class GrabTicketTest extends TicketAppTest {
         String s = shown(main);
         assertTrue(s, s.contains("话剧首演抽签|大剧院|距离:0.0km") && s.contains("立即抢票") && s.contains("雕塑展抽签"));
         assertTrue(s, s.contains("抢票截止")); // 607 has closed
-        assertEquals(2, ((android.view.ViewGroup) main.findViewById(R.id.ll_grab_ticket_viewGroup)).getChildCount());
+        android.view.ViewGroup dots = main.findViewById(R.id.ll_grab_ticket_viewGroup);
+        assertEquals(2, dots.getChildCount());
+        ((android.support.v4.view.ViewPager) main.findViewById(R.id.viewPager_grab_ticket)).setCurrentItem(2); // the first banner again
+        assertEquals(R.drawable.page_indicator_focused, shadowOf(dots.getChildAt(0).getBackground()).getCreatedFromResId());
 
         click(main, R.id.radio_vote);
         s = shown(main);
