@@ -95,6 +95,7 @@ public class FindTicketDetailsActivty extends BaseActivity {
             case 2:
                 intent = new Intent(context, FindAuthenticationActivity.class);
                 intent.putExtra("type", "1");
+                intent.putExtra("group_id", strFindID);
                 startActivity(intent);
                 break;
             case 3:

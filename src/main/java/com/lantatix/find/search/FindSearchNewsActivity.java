@@ -232,7 +232,7 @@ public class FindSearchNewsActivity extends BaseActivity implements AbsListView.
             case R.id.radio_program://节目
                 strSelectTypeID = "6";
                 break;
-            case R.id.radio_search_all: //全部
+            case R.id.radio_all: //全部
                 strSelectTypeID = "";
                 break;
         }
