@@ -119,7 +119,8 @@ public abstract class AppTest {
 
     /** Clicks the shown view with that id (the hidden tabs hold views with the same ids). */
     protected void click(Activity a, int id) {
-        shown(a.getWindow().getDecorView(), id).performClick();
+        View v = shown(a.getWindow().getDecorView(), id);
+        (v != null ? v : a.findViewById(id)).performClick();
         settle();
     }
 

@@ -65,7 +65,7 @@ public class GrabTicketTest extends TicketAppTest {
         GridView hot = city.findViewById(R.id.gridview_hot_city);
         hot.performItemClick(null, 0, 0); // 北京
         shadowOf(main).receiveResult(started.intent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
-        assertEquals("北京", ((TextView) main.findViewById(R.id.tv_city_location)).getText().toString());
+        assertEquals("北京", ((TextView) shown(main.getWindow().getDecorView(), R.id.tv_city_location)).getText().toString());
     }
 
     @Test
