@@ -3,16 +3,251 @@ package stubserver;
 
 import static stubserver.Routes.*;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
 class HomeRoutes {
     static void register() {
         StubServer.route("/home/list", p -> obj(
                 "news", page(where("news", n -> !"12".equals(n.getString("category"))), "1"),
                 "group", where("finds", f -> true),
                 "qunzu", where("troupes", t -> true),
-                "gambit", where("topics", t -> true),
+                "gambit", withLikes(where("topics", t -> true), p.get("uid"), "topic"),
                 "headline", where("headlines", h -> true)));
         StubServer.route("/home/adver", p -> obj(
                 "banner", where("adverts", a -> "home".equals(a.getString("place")) && "banner".equals(a.getString("kind"))),
                 "logo", where("adverts", a -> "home".equals(a.getString("place")) && "logo".equals(a.getString("kind")))));
+
+        // Likes: type 1 a topic (news_id), type 2 a comment (cid); once per user.
+        StubServer.route("/home/comment_like", p -> {
+            String uid = uidOf(p.get("open_id"));
+            if (uid == null) return new StubServer.Reply(401, "请先登录", null);
+            boolean topic = "1".equals(p.get("type"));
+            JSONObject target = topic ? first("topics", "id", p.get("news_id")) : first("comments", "id", p.get("cid"));
+            return like(uid, topic ? "topic" : "comment", target);
+        });
+        StubServer.route("/find/comment_like", p -> {
+            String uid = empty(p.get("uid")) ? null : p.get("uid");
+            if (uid == null) return new StubServer.Reply(401, "请先登录", null);
+            return like(uid, "comment", first("comments", "id", p.get("id")));
+        });
+
+        // Groups: a group is joined when the user is among its members.
+        StubServer.route("/home/is_join_group", p -> obj("is_join", isMember(first("troupes", "id", p.get("qunid")), p.get("uid")) ? "1" : "0"));
+        // type_id is the picked type (0 all); the keyword is matched in the group's name and its hall's title.
+        StubServer.route("/home/group_search", p -> {
+            String kw = p.get("keyword") == null ? "" : p.get("keyword").trim();
+            return page(where("troupes", t -> (kw.isEmpty() || t.getString("group_name").contains(kw) || t.getString("title").contains(kw))
+                    && (empty(p.get("type_id")) || "0".equals(p.get("type_id")) || p.get("type_id").equals(t.getString("type_id")))), p.get("page"));
+        });
+        StubServer.route("/home/join_group", p -> {
+            String uid = uidOf(p.get("open_id"));
+            if (uid == null) return new StubServer.Reply(401, "请先登录", null);
+            if (first("troupes", "id", p.get("gid")) == null) return new StubServer.Reply(404, "群不存在", null);
+            StubServer.table("group_applies").add(obj("gid", p.get("gid"), "uid", uid, "content", p.get("content")));
+            return new StubServer.Reply(200, "申请已发送", null);
+        });
+        StubServer.route("/home/group_detail", p -> {
+            JSONObject g = first("troupes", "id", p.get("id"));
+            if (g == null) return new StubServer.Reply(404, "群不存在", null);
+            List<JSONObject> users = new ArrayList<>();
+            for (Object m : g.getJSONArray("members")) {
+                JSONObject u = first("users", "uid", (String) m);
+                if (u != null) users.add(obj("uid", u.getString("uid"), "nickname", u.getString("nickname"), "avatar", u.getString("avatar"), "avatar128", u.getString("avatar128")));
+            }
+            return obj("user", users, "introduction", g.getString("introduction"));
+        });
+
+        // Search: the hot terms, the user's history (a search by a logged-in user adds to it), all categories or one paged.
+        StubServer.route("/home/hot_search", p -> {
+            List<String> terms = new ArrayList<>();
+            for (JSONObject t : where("hot_terms", t -> true)) terms.add(t.getString("keyword"));
+            return terms;
+        });
+        StubServer.route("/search/history", p -> where("search_history", h -> !empty(p.get("uid")) && p.get("uid").equals(h.getString("uid"))));
+        StubServer.route("/search/clear_history", p -> {
+            StubServer.table("search_history").removeIf(h -> p.get("uid") != null && p.get("uid").equals(((JSONObject) h).getString("uid")));
+            return null;
+        });
+        StubServer.route("/home/search", p -> {
+            String kw = p.get("keyword");
+            if (empty(kw)) return new StubServer.Reply(400, "搜索内容不能为空", null);
+            if (!empty(p.get("uid")) && where("search_history", h -> p.get("uid").equals(h.getString("uid")) && kw.equals(h.getString("keyword"))).isEmpty()) {
+                StubServer.table("search_history").add(obj("uid", p.get("uid"), "keyword", kw));
+            }
+            return obj("ticket", first3(searchTickets(kw)), "news", first3(searchNews(kw, false)), "group", first3(searchFinds(kw)),
+                    "gambit", first3(searchNews(kw, true)), "dynamic", first3(searchDynamics(kw)));
+        });
+        StubServer.route("/home/search_ticket", p -> searchPage(searchTickets(p.get("keyword")), p));
+        StubServer.route("/home/search_info", p -> searchPage(searchNews(p.get("keyword"), false), p));
+        StubServer.route("/home/search_find", p -> searchPage(searchFinds(p.get("keyword")), p));
+        StubServer.route("/home/search_topic", p -> searchPage(searchNews(p.get("keyword"), true), p));
+        StubServer.route("/home/search_dynamic", p -> searchPage(searchDynamics(p.get("keyword")), p));
+
+        // Comments are one table: target is the news, topic or exhibition, pid the comment answered ("0" for none).
+        StubServer.route("/comment/list", p -> obj("comments", withLikes(page(comments(c -> eq(c, "target", p.get("news_id")) && eq(c, "pid", "0")), p.get("page")), p.get("uid"), "comment")));
+        StubServer.route("/comment/reply_list", p -> withLikes(page(comments(c -> eq(c, "pid", p.get("pid"))), p.get("page")), p.get("uid"), "comment"));
+        StubServer.route("/comment/add", p -> addComment(p.get("uid"), p.get("new_id"), empty(p.get("pid")) ? "0" : p.get("pid"), p.get("comment")));
+        StubServer.route("/comment/reply", p -> addComment(uidOf(p.get("open_id")), p.get("gid"), p.get("pid"), p.get("content")));
+        StubServer.route("/home/news_comment", p -> addComment(uidOf(p.get("open_id")), p.get("id"), empty(p.get("pid")) ? "0" : p.get("pid"), p.get("content")));
+        StubServer.route("/find/comment", p -> addComment(uidOf(p.get("open_id")), p.get("gid"), "0", p.get("content")));
+        StubServer.route("/home/reply_delete", p -> {
+            String uid = uidOf(p.get("open_id"));
+            JSONObject c = first("comments", "id", p.get("id"));
+            if (c == null) return new StubServer.Reply(404, "评论不存在", null);
+            if (uid == null || !uid.equals(c.getString("uid"))) return new StubServer.Reply(403, "只能删除自己的评论", null);
+            StubServer.table("comments").removeIf(o -> eq((JSONObject) o, "id", p.get("id")) || eq((JSONObject) o, "pid", p.get("id")));
+            return new StubServer.Reply(200, "删除成功", null);
+        });
+        // An answer (a comment with no pid) on a topic: its topic, the next answer, its likes and replies.
+        StubServer.route("/home/reply_details", p -> {
+            JSONObject c = first("comments", "id", p.get("pid"));
+            if (c == null) return new StubServer.Reply(404, "回答不存在", null);
+            List<JSONObject> answers = comments(a -> eq(a, "target", c.getString("target")) && eq(a, "pid", "0"));
+            String next = "";
+            for (int i = 0; i < answers.size() - 1; i++) if (eq(answers.get(i), "id", c.getString("id"))) next = answers.get(i + 1).getString("id");
+            return obj("news_id", c.getString("target"), "next", next, "like_num", c.getIntValue("like_num"),
+                    "comment_num", String.valueOf(comments(r -> eq(r, "pid", c.getString("id"))).size()),
+                    "is_like", liked(p.get("uid"), "comment", c.getString("id")) ? "1" : "0");
+        });
+
+        // The exhibition page: the hall, its notices, media, groups, news and a page of its comments.
+        StubServer.route("/home/find_details", p -> {
+            JSONObject f = first("finds", "id", p.get("id"));
+            if (f == null) return new StubServer.Reply(404, "展厅不存在", null);
+            String id = f.getString("id");
+            List<JSONObject> news = where("news", n -> id.equals(n.getString("find_id")));
+            JSONObject attr = f.getJSONObject("attr") == null ? obj("jvmu", f.getString("group_type_name")) : f.getJSONObject("attr");
+            return obj("xiangqing", obj("id", id, "type_id", f.getString("group_type"), "title", f.getString("title"), "logo", f.getString("logo"),
+                            "detail", f.getString("detail"), "like_num", String.valueOf(where("follows", o -> "find".equals(o.getString("kind")) && id.equals(o.getString("id"))).size() + f.getIntValue("fensi_count")),
+                            "is_like", follows(p.get("uid"), "find", id) ? "1" : "0"),
+                    "attr", attr,
+                    "announcement", where("find_notices", n -> id.equals(n.getString("find_id"))),
+                    "video", where("media", m -> id.equals(m.getString("find_id")) && !empty(m.getString("place"))),
+                    "image", where("media", m -> id.equals(m.getString("find_id")) && empty(m.getString("place"))),
+                    "group_count", where("troupes", t -> id.equals(t.getString("find_id"))),
+                    "new", news, "news_count", news.size(), "gambit_count", 0, "dynamic_count", 0,
+                    "pinglun", withLikes(page(comments(c -> eq(c, "target", id) && eq(c, "pid", "0")), p.get("page")), p.get("uid"), "comment"));
+        });
+        StubServer.route("/home/find_follow", p -> {
+            String uid = uidOf(p.get("open_id"));
+            if (uid == null) return new StubServer.Reply(401, "请先登录", null);
+            if (!follows(uid, "find", p.get("gid"))) StubServer.table("follows").add(obj("uid", uid, "kind", "find", "id", p.get("gid")));
+            return new StubServer.Reply(200, "关注成功", null);
+        });
+        StubServer.route("/home/find_unfollow", p -> {
+            String uid = uidOf(p.get("open_id"));
+            if (uid == null) return new StubServer.Reply(401, "请先登录", null);
+            StubServer.table("follows").removeIf(o -> eq((JSONObject) o, "uid", uid) && eq((JSONObject) o, "kind", "find") && eq((JSONObject) o, "id", p.get("id")));
+            return new StubServer.Reply(200, "已取消关注", null);
+        });
+        // Grabbing a ticket of a hall: its first ticket with seats left; none left is a refusal.
+        StubServer.route("/find/ticket", p -> {
+            if (uidOf(p.get("open_id")) == null) return new StubServer.Reply(401, "请先登录", null);
+            List<JSONObject> left = where("tickets", t -> eq(t, "find_id", p.get("id")) && t.getIntValue("left") > 0);
+            if (left.isEmpty()) return new StubServer.Reply(400, "票已抢完", null);
+            JSONObject t = left.get(0);
+            t.put("left", t.getIntValue("left") - 1);
+            StubServer.table("ticket_grabs").add(obj("uid", uidOf(p.get("open_id")), "ticket_time_id", t.getString("ticket_time_id")));
+            return obj("ticket", obj("id", t.getString("ticket_time_id"), "vernve_id", t.getString("vernve_id")));
+        });
+    }
+
+    static boolean eq(JSONObject o, String key, String value) {
+        return value != null && value.equals(o.getString(key));
+    }
+
+    /** The uid of the user an open_id names (a user's open_id, or its uid), or null. */
+    static String uidOf(String openId) {
+        if (empty(openId)) return null;
+        JSONObject u = first("users", "open_id", openId);
+        if (u == null) u = first("users", "uid", openId);
+        return u == null ? null : u.getString("uid");
+    }
+
+    static boolean liked(String uid, String kind, String id) {
+        return !empty(uid) && !where("likes", l -> eq(l, "uid", uid) && eq(l, "kind", kind) && eq(l, "id", id)).isEmpty();
+    }
+
+    static Object like(String uid, String kind, JSONObject target) {
+        if (target == null) return new StubServer.Reply(404, "内容不存在", null);
+        if (liked(uid, kind, target.getString("id"))) return new StubServer.Reply(400, "已经赞过了", null);
+        StubServer.table("likes").add(obj("uid", uid, "kind", kind, "id", target.getString("id")));
+        target.put("like_num", String.valueOf(target.getIntValue("like_num") + 1));
+        return new StubServer.Reply(200, "点赞成功", null);
+    }
+
+    /** Copies of the topics or comments with is_like for that user. */
+    static List<JSONObject> withLikes(List<JSONObject> list, String uid, String kind) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject o : list) {
+            JSONObject c = (JSONObject) o.clone();
+            c.put("is_like", liked(uid, kind, o.getString("id")) ? "1" : "0");
+            out.add(c);
+        }
+        return out;
+    }
+
+    static boolean isMember(JSONObject group, String uid) {
+        return group != null && !empty(uid) && group.getJSONArray("members").contains(uid);
+    }
+
+    /** Comments, newest first. */
+    static List<JSONObject> comments(Predicate<JSONObject> test) {
+        List<JSONObject> found = where("comments", test);
+        found.sort(Comparator.comparing((JSONObject c) -> c.getLongValue("create_time")).reversed());
+        return found;
+    }
+
+    static Object addComment(String uid, String target, String pid, String content) {
+        JSONObject u = empty(uid) ? null : first("users", "uid", uid);
+        if (u == null) return new StubServer.Reply(401, "请先登录", null);
+        if (empty(content)) return new StubServer.Reply(400, "评论内容不能为空", null);
+        JSONArray all = StubServer.table("comments");
+        int id = 800;
+        for (Object o : all) id = Math.max(id, ((JSONObject) o).getIntValue("id"));
+        long now = System.currentTimeMillis() / 1000;
+        all.add(obj("id", String.valueOf(id + 1), "target", target, "pid", pid, "uid", uid, "nickname", u.getString("nickname"),
+                "avatar", u.getString("avatar"), "avatar128", u.getString("avatar128"), "content", content,
+                "create_time", String.valueOf(now), "like_num", "0", "reply_count", "0"));
+        JSONObject parent = first("comments", "id", pid);
+        if (parent != null) parent.put("reply_count", String.valueOf(parent.getIntValue("reply_count") + 1));
+        return new StubServer.Reply(200, "评论成功", null);
+    }
+
+    static boolean has(JSONObject o, String key, String kw) {
+        return o.getString(key) != null && o.getString(key).contains(kw);
+    }
+
+    static List<JSONObject> searchTickets(String kw) {
+        return where("tickets", t -> !empty(kw) && has(t, "title", kw));
+    }
+
+    /** News, or topics (type 3) when topics is set. */
+    static List<JSONObject> searchNews(String kw, boolean topics) {
+        return where("news", n -> !empty(kw) && has(n, "title", kw) && topics == "3".equals(n.getString("type")));
+    }
+
+    static List<JSONObject> searchFinds(String kw) {
+        return where("finds", f -> !empty(kw) && has(f, "title", kw));
+    }
+
+    static List<JSONObject> searchDynamics(String kw) {
+        return where("dynamics", d -> !empty(kw) && has(d, "content", kw));
+    }
+
+    static List<JSONObject> first3(List<JSONObject> list) {
+        return list.subList(0, Math.min(3, list.size()));
+    }
+
+    static Object searchPage(List<JSONObject> found, Map<String, String> p) {
+        if (empty(p.get("keyword"))) return new StubServer.Reply(400, "搜索内容不能为空", null);
+        return page(found, p.get("page"));
     }
 }

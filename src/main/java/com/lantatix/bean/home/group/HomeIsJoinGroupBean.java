@@ -11,13 +11,30 @@ import com.lidroid.xutils.http.client.HttpRequest;
  */
 @URLMsg(httpMethod = HttpRequest.HttpMethod.POST, path = ALaDingUtils.HOST + "/home/is_join_group", id = R.id.is_join_group)
 public class HomeIsJoinGroupBean {
-    private String is_join; // "1" 已加入
+    private DataBean data;
 
-    public String getIs_join() {
-        return is_join;
+    public DataBean getData() {
+        return data;
     }
 
-    public void setIs_join(String is_join) {
-        this.is_join = is_join;
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    /** "1" 已加入 */
+    public String getIs_join() {
+        return data == null ? null : data.getIs_join();
+    }
+
+    public static class DataBean {
+        private String is_join; // "1" 已加入
+
+        public String getIs_join() {
+            return is_join;
+        }
+
+        public void setIs_join(String is_join) {
+            this.is_join = is_join;
+        }
     }
 }

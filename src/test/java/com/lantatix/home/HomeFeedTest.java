@@ -1,0 +1,153 @@
+package com.lantatix.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lantatix.app.MainActivity;
+import com.lantatix.app.R;
+import com.lantatix.chat.ChatGroupInfoActivity;
+import com.lantatix.find.FindDetailsActivity;
+import com.lantatix.home.topic.HomeTopicActivty;
+import com.lantatix.info.ImageBrowseActivity;
+import com.lantatix.info.InfoVideoActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.beldelix.listview.HorizontalListView;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import stubserver.StubServer;
+
+public class HomeFeedTest extends HomeTest {
+
+    @Test
+    public void pullToRefreshShowsNewlyStoredNews() {
+        MainActivity main = startApp();
+        JSONObject fresh = (JSONObject) StubServer.table("news").getJSONObject(0).clone();
+        fresh.put("id", "299");
+        fresh.put("title", "刚刚发布的展讯");
+        StubServer.table("news").add(0, fresh);
+        assertTrue(!shown(main).contains("刚刚发布的展讯"));
+        ((PtrClassicFrameLayout) main.findViewById(R.id.rotate_header_list_view_frame)).autoRefresh();
+        settle();
+        assertTrue(shown(main).contains("刚刚发布的展讯"));
+    }
+
+    @Test
+    public void likingAHotTopicCountsOnceAndNeedsNoSecondLike() {
+        login("1001");
+        MainActivity main = startApp();
+        ListView topics = main.findViewById(R.id.list_hot_gambit);
+        topics.getChildAt(0).findViewById(R.id.rl_btn_like).performClick();
+        settle();
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("6", ((android.widget.TextView) topics.getChildAt(0).findViewById(R.id.tv_like_num)).getText().toString());
+        assertEquals("6", Routes_first("topics", "501").getString("like_num"));
+        topics.getChildAt(0).findViewById(R.id.rl_btn_like).performClick();
+        settle();
+        assertEquals("已经赞过了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void newsTapsOpenTheScreenOfTheirType() {
+        MainActivity main = startApp();
+        ListView news = main.findViewById(R.id.list_home_news);
+        tapRow(news, 0); // type 1
+        Intent i = started(main);
+        assertEquals(FindDetailsActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("201", i.getStringExtra("H5ID"));
+        tapRow(news, 1); // type 2
+        assertEquals(InfoVideoActivity.class.getName(), started(main).getComponent().getClassName());
+        tapRow(news, 2); // type 3
+        i = started(main);
+        assertEquals(HomeTopicActivty.class.getName(), i.getComponent().getClassName());
+        assertEquals("独立电影周片单公布", i.getStringExtra("title"));
+        tapRow(news, 3); // type 4
+        i = started(main);
+        assertEquals(ImageBrowseActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("204", i.getStringExtra("GID"));
+    }
+
+    @Test
+    public void hotFindBannerAndLogoTapsOpenTheirPages() {
+        MainActivity main = startApp();
+        tapRow((HorizontalListView) main.findViewById(R.id.list_hot_find), 0);
+        HomeHotFindActivity find = next(main, HomeHotFindActivity.class);
+        assertTrue(shown(find).contains("当代艺术双年展"));
+
+        android.support.v4.view.ViewPager banner = main.findViewById(R.id.viewPager);
+        banner.getChildAt(0).findViewById(R.id.image_home_viewpager).performClick();
+        HomeAdverActivity adver = next(main, HomeAdverActivity.class);
+        assertEquals("h1", adver.getIntent().getStringExtra("H5ID"));
+
+        click(main, R.id.image_adver_two);
+        assertEquals("hl2", started(main).getStringExtra("H5ID"));
+    }
+
+    @Test
+    public void hotGroupTapNeedsLoginThenOpensTheChatOrTheGroupInfo() {
+        MainActivity main = startApp();
+        HorizontalListView groups = main.findViewById(R.id.list_hot_group);
+        tapRow(groups, 0);
+        assertTrue(shadowOf(main).getNextStartedActivity() == null);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+
+        login("1002"); // a member of group 401, not of 402
+        main = startApp();
+        groups = main.findViewById(R.id.list_hot_group);
+        tapRow(groups, 0);
+        Intent chat = started(main);
+        assertEquals("rong", chat.getData().getScheme());
+        assertEquals("401", chat.getData().getQueryParameter("targetId"));
+        tapRow(groups, 1);
+        Intent info = started(main);
+        assertEquals(ChatGroupInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals("402", info.getStringExtra("groupID"));
+    }
+
+    @Test
+    public void cityPickerFillsTheCity() {
+        MainActivity main = startApp();
+        click(main, R.id.tv_city_location);
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        CityListActivity city = org.robolectric.Robolectric.buildActivity(CityListActivity.class, pick).setup().get();
+        ListView cities = city.findViewById(R.id.list_city);
+        int hz = -1;
+        for (int i = 0; i < cities.getAdapter().getCount(); i++) {
+            if ("杭州".equals(((com.lantatix.bean.home.city.CityListBean.CityBean) cities.getAdapter().getItem(i)).getName())) hz = i;
+        }
+        tapRow(cities, hz);
+        assertTrue(city.isFinishing());
+        shadowOf(main).receiveResult(pick, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+        assertEquals("杭州", ((android.widget.TextView) main.findViewById(R.id.tv_city_location)).getText().toString());
+    }
+
+    @Test
+    public void headerShortcutsOpenTheirScreens() {
+        MainActivity main = startApp();
+        click(main, R.id.rl_home_search);
+        assertEquals(com.lantatix.home.search.HomeSearchTypeAcitivty.class.getName(), started(main).getComponent().getClassName());
+        click(main, R.id.rl_jump_group);
+        assertEquals(HomeChatGroupListActivity.class.getName(), started(main).getComponent().getClassName());
+        click(main, R.id.rl_my_news);
+        assertEquals(com.lantatix.my.MyNewsActivity.class.getName(), started(main).getComponent().getClassName());
+        click(main, R.id.btn_spread);
+        assertEquals(com.lantatix.my.ApplyAdmissionActivity.class.getName(), started(main).getComponent().getClassName());
+        ((ListView) main.findViewById(R.id.list_home_winning)).getAdapter();
+        ListView headlines = main.findViewById(R.id.list_home_winning);
+        headlines.getChildAt(0).findViewById(R.id.rl_winning_layout).performClick();
+        Intent i = started(main);
+        assertEquals(FindDetailsActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("hotFind", i.getStringExtra("H5Type"));
+    }
+
+    private static JSONObject Routes_first(String table, String id) {
+        for (Object o : StubServer.table(table)) if (id.equals(((JSONObject) o).getString("id"))) return (JSONObject) o;
+        return null;
+    }
+}
