@@ -703,7 +703,7 @@ public class HomeSearchNewsActivity extends BaseActivity implements ScrollBottom
             case R.id.radio_search_dynamic:
                 NLog.t("被点击");
                 Intent intent1 = new Intent(context, HomeSearchDynamicActivity.class);
-
+                User.personalBean = list_dynamic_all.get(position);
                 startActivity(intent1);
                 break;
             default: break;
@@ -812,11 +812,11 @@ public class HomeSearchNewsActivity extends BaseActivity implements ScrollBottom
     public void ticketClick(String strType,int position) {
 
         // Only the "luck" action is handled, and it needs a logged-in user with a non-empty
-        // strUID; otherwise a login prompt is shown. The position indexes list_ticket_all.
+        // strUID; otherwise a login prompt is shown. The position indexes the list the tab shows.
         if ("luck".equals(strType)) {
             if(Utils.isStringContent(User.strUID)){
                 Intent intent_luck = new Intent(context, TicketLuckActivity.class);
-                intent_luck.putExtra("ticket_time_id",list_ticket_all.get(position).getTicket_time_id());
+                intent_luck.putExtra("ticket_time_id",(radio_search_all.isChecked() ? list_search_ticket_data : list_ticket_all).get(position).getTicket_time_id());
                 startActivity(intent_luck);
             }else {
                 ALaDingUtils.getInstance().dialogLoginHint(context,this);

@@ -1,0 +1,121 @@
+package com.lantatix.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lantatix.app.MainActivity;
+import com.lantatix.app.R;
+import com.lantatix.base.User;
+import com.lantatix.find.FindDetailsActivity;
+import com.lantatix.home.search.HomeSearchNewsActivity;
+import com.lantatix.home.search.HomeSearchTypeAcitivty;
+import com.lantatix.ticket.TicketLuckActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+public class HomeSearchTest extends HomeTest {
+
+    private HomeSearchTypeAcitivty openSearch(MainActivity main) {
+        click(main, R.id.rl_home_search);
+        return next(main, HomeSearchTypeAcitivty.class);
+    }
+
+    @Test
+    public void hotTermSearchIsKeptInHistoryUntilCleared() {
+        login("1001");
+        MainActivity main = startApp();
+        HomeSearchTypeAcitivty search = openSearch(main);
+        assertTrue(shown(search).contains("艺术|电影|古镇|展览"));
+        click(search, R.id.rl_hot_search_three);
+        HomeSearchNewsActivity results = next(search, HomeSearchNewsActivity.class);
+        assertTrue(shown(results).contains("江南古镇文化游"));
+        assertEquals(1, StubServer.table("search_history").size());
+
+        search = openSearch(main);
+        GridView history = search.findViewById(R.id.gridview_search_history);
+        assertEquals(1, history.getAdapter().getCount());
+        assertTrue(shown(search).contains("古镇"));
+        click(search, R.id.rl_clear_history);
+        assertEquals(0, history.getAdapter().getCount());
+        assertEquals(0, StubServer.table("search_history").size());
+    }
+
+    @Test
+    public void emptyKeywordIsRefused() {
+        MainActivity main = startApp();
+        HomeSearchTypeAcitivty search = openSearch(main);
+        click(search, R.id.tv_search);
+        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(org.robolectric.Shadows.shadowOf(search).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void allTabResultsOpenTheirScreens() {
+        login("1001");
+        MainActivity main = startApp();
+        HomeSearchTypeAcitivty search = openSearch(main);
+        ((EditText) search.findViewById(R.id.edit_query_news)).setText("门票");
+        click(search, R.id.tv_search);
+        HomeSearchNewsActivity results = next(search, HomeSearchNewsActivity.class);
+        ListView tickets = results.findViewById(R.id.list_search_ticket);
+        assertEquals(3, tickets.getAdapter().getCount());
+        tickets.getChildAt(2).findViewById(R.id.btn_ticket).performClick(); // the one still open
+        Intent luck = started(results);
+        assertEquals(TicketLuckActivity.class.getName(), luck.getComponent().getClassName());
+        assertEquals("651", luck.getStringExtra("ticket_time_id"));
+
+        ((EditText) results.findViewById(R.id.edit_query_news)).setText("艺术");
+        click(results, R.id.tv_search);
+        tapRow((ListView) results.findViewById(R.id.list_search_news), 0);
+        assertEquals(FindDetailsActivity.class.getName(), started(results).getComponent().getClassName());
+        tapRow((ListView) results.findViewById(R.id.list_search_find), 0);
+        assertEquals(HomeHotFindActivity.class.getName(), started(results).getComponent().getClassName());
+    }
+
+    @Test
+    public void categoryTabPagesTenAtATime() {
+        for (int i = 0; i < 12; i++) {
+            JSONObject n = (JSONObject) StubServer.table("news").getJSONObject(0).clone();
+            n.put("id", String.valueOf(260 + i));
+            n.put("title", "夜游专题" + i);
+            StubServer.table("news").add(n);
+        }
+        MainActivity main = startApp();
+        HomeSearchTypeAcitivty search = openSearch(main);
+        ((EditText) search.findViewById(R.id.edit_query_news)).setText("夜游");
+        click(search, R.id.tv_search);
+        HomeSearchNewsActivity results = next(search, HomeSearchNewsActivity.class);
+        click(results, R.id.radio_search_info);
+        ListView list = results.findViewById(R.id.list_search_type);
+        assertEquals(10, list.getAdapter().getCount());
+        list.setSelection(9);
+        settle();
+        results.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        settle();
+        assertEquals(12, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void dynamicTabOpensThePostTapped() {
+        MainActivity main = startApp();
+        HomeSearchTypeAcitivty search = openSearch(main);
+        ((EditText) search.findViewById(R.id.edit_query_news)).setText("现场");
+        click(search, R.id.tv_search);
+        HomeSearchNewsActivity results = next(search, HomeSearchNewsActivity.class);
+        User.personalBean = null;
+        click(results, R.id.radio_search_dynamic);
+        tapRow((ListView) results.findViewById(R.id.list_search_type), 0);
+        HomeSearchDynamicActivity post = next(results, HomeSearchDynamicActivity.class);
+        assertTrue(shown(post).contains("双年展现场很棒"));
+    }
+}
