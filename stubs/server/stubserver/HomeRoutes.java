@@ -138,13 +138,13 @@ class HomeRoutes {
         StubServer.route("/home/find_follow", p -> {
             String uid = uidOf(p.get("open_id"));
             if (uid == null) return new StubServer.Reply(401, "请先登录", null);
-            if (!follows(uid, "find", p.get("gid"))) StubServer.table("follows").add(obj("uid", uid, "kind", "find", "id", p.get("gid")));
+            if (!follows(uid, "find", p.get("id"))) StubServer.table("follows").add(obj("uid", uid, "kind", "find", "id", p.get("id")));
             return new StubServer.Reply(200, "关注成功", null);
         });
         StubServer.route("/home/find_unfollow", p -> {
             String uid = uidOf(p.get("open_id"));
             if (uid == null) return new StubServer.Reply(401, "请先登录", null);
-            StubServer.table("follows").removeIf(o -> eq((JSONObject) o, "uid", uid) && eq((JSONObject) o, "kind", "find") && eq((JSONObject) o, "id", p.get("id")));
+            StubServer.table("follows").removeIf(o -> eq((JSONObject) o, "uid", uid) && eq((JSONObject) o, "kind", "find") && eq((JSONObject) o, "id", p.get("gid")));
             return new StubServer.Reply(200, "已取消关注", null);
         });
         // Grabbing a ticket of a hall: its first ticket with seats left; none left is a refusal.

@@ -527,6 +527,7 @@ public class HomeHotFindActivity extends BaseActivity implements ScrollBottomScr
         // When pinglun is null the list is empty and the count text keeps its previous value.
         if (temp.getData().getPinglun() != null) {
             list_comment = temp.getData().getPinglun();
+            nPage++;
             tv_hot_find_comment_number.setText(" " + temp.getData().getPinglun().size());
         }
         // The adapter is built on list_comment. addProcessData and likeProcessData change that
@@ -687,8 +688,8 @@ public class HomeHotFindActivity extends BaseActivity implements ScrollBottomScr
 
     @Override
     public void srollToBottom() {
-        // Another page is requested only once at least 10 comments are loaded.
-        if (isLoadData(list_comment.size())) {
+        // Another page is requested only while the last page loaded was full.
+        if (isLoadData(list_comment.size() - (nPage - 2) * 10)) {
             requestDetailsData(strID,nPage);
         }
     }

@@ -1,0 +1,135 @@
+package com.lantatix.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.lantatix.app.MainActivity;
+import com.lantatix.app.R;
+import com.lantatix.find.FindMediaLibraryActivty;
+import com.lantatix.find.FindNewsListActivity;
+import com.lantatix.find.FindTicketDetailsActivty;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.beldelix.listview.HorizontalListView;
+import stubserver.StubServer;
+
+public class HomeHotFindTest extends HomeTest {
+    private MainActivity main;
+
+    /** Opens the exhibition in row i of Home's hot finds (0 is 301, 1 is 302). */
+    private HomeHotFindActivity open(int i) {
+        main = startApp();
+        tapRow((HorizontalListView) main.findViewById(R.id.list_hot_find), i);
+        return next(main, HomeHotFindActivity.class);
+    }
+
+    @Test
+    public void detailsShowAndFollowIsStoredAndUndone() {
+        login("1001");
+        HomeHotFindActivity find = open(0);
+        String s = shown(find);
+        for (String part : new String[]{"当代艺术双年展", "开幕时间调整为十点", "图片2", "群组1", "双年展观众群", "展览评论1", "本周值得看的五场展览"}) {
+            assertTrue(part + " in " + s, s.contains(part));
+        }
+        CheckBox follow = find.findViewById(R.id.checkbox_authentication);
+        assertEquals("320人", follow.getText().toString());
+        click(find, R.id.checkbox_authentication);
+        assertTrue(follow.isChecked());
+        assertEquals("321人", follow.getText().toString());
+        assertEquals(1, StubServer.table("follows").size());
+        click(find, R.id.checkbox_authentication);
+        assertTrue(!follow.isChecked());
+        assertEquals(0, StubServer.table("follows").size());
+        assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void grabTicketOpensTheTicketOrSendsToGrabTicketWhenSoldOut() {
+        login("1001");
+        HomeHotFindActivity find = open(0);
+        click(find, R.id.btn_jump_ticiket);
+        Intent ticket = started(find);
+        assertEquals(FindTicketDetailsActivty.class.getName(), ticket.getComponent().getClassName());
+        assertEquals("651", ticket.getStringExtra("ticket_id"));
+        assertEquals("91", ticket.getStringExtra("vid"));
+        assertEquals(1, StubServer.table("ticket_grabs").size());
+
+        find = open(1);
+        click(find, R.id.btn_jump_ticiket);
+        android.app.Dialog soldOut = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) soldOut.findViewById(R.id.tv_hint_content)).getText().toString().contains("票已被抢完"));
+        soldOut.findViewById(R.id.link_OK).performClick();
+        settle();
+        assertTrue(find.isFinishing());
+        assertEquals(R.id.tab_ticket, ((RadioGroup) main.findViewById(R.id.main_tab_bar)).getCheckedRadioButtonId());
+    }
+
+    @Test
+    public void commentsPageOnScrollAndLikeCountsOnce() {
+        login("1001");
+        HomeHotFindActivity find = open(0);
+        ListView comments = find.findViewById(R.id.list_hot_find_new_comment);
+        assertEquals(10, comments.getAdapter().getCount());
+        android.widget.ScrollView scroll = find.findViewById(R.id.scroll_find);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight());
+        settle();
+        assertEquals(12, comments.getAdapter().getCount());
+
+        comments.getChildAt(0).findViewById(R.id.rl_btn_like).performClick();
+        settle();
+        assertEquals("1", ((TextView) comments.getChildAt(0).findViewById(R.id.tv_like_num)).getText().toString());
+        assertEquals(1, StubServer.table("likes").size());
+        comments.getChildAt(0).findViewById(R.id.rl_btn_like).performClick();
+        settle();
+        assertEquals("已经赞过了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void writtenCommentIsStoredAndShownOnReturn() {
+        login("1001");
+        HomeHotFindActivity find = open(0);
+        click(find, R.id.tv_go_to_comment);
+        Intent write = shadowOf(find).getNextStartedActivityForResult().intent;
+        HomeHotFindCommentActivity comment = Robolectric.buildActivity(HomeHotFindCommentActivity.class, write).setup().get();
+        click(comment, R.id.tv_title_right);
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) comment.findViewById(R.id.edit_hot_find_comment)).setText("值得一去");
+        click(comment, R.id.tv_title_right);
+        assertTrue(comment.isFinishing());
+        shadowOf(find).receiveResult(write, shadowOf(comment).getResultCode(), null);
+        settle();
+        TextView first = ((ListView) find.findViewById(R.id.list_hot_find_new_comment)).getChildAt(0).findViewById(R.id.tv_evaluate_content);
+        assertEquals("值得一去", first.getText().toString());
+    }
+
+    @Test
+    public void sideLinksOpenMediaNewsNoticeAndShare() {
+        HomeHotFindActivity find = open(0);
+        click(find, R.id.tv_media_num);
+        Intent i = started(find);
+        assertEquals(FindMediaLibraryActivty.class.getName(), i.getComponent().getClassName());
+        assertEquals("301", i.getStringExtra("findID"));
+        click(find, R.id.rl_right_arrow_layout);
+        i = started(find);
+        assertEquals(FindNewsListActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("301", i.getStringExtra("find_id"));
+        click(find, R.id.rl_find_notice);
+        assertEquals("261", next(find, HomeFindNoticeActivity.class).getIntent().getStringExtra("findID"));
+        click(find, R.id.rl_btn_right);
+        i = started(find);
+        assertEquals(Intent.ACTION_CHOOSER, i.getAction());
+        assertTrue(((Intent) i.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("g_id=301"));
+    }
+}
