@@ -97,17 +97,17 @@ public class HomeFeedTest extends HomeTest {
         assertTrue(shadowOf(main).getNextStartedActivity() == null);
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
 
-        login("1002"); // a member of group 401, not of 402
+        login("1002"); // a member of groups 401 and 402, not of 403
         main = startApp();
         groups = main.findViewById(R.id.list_hot_group);
         tapRow(groups, 0);
         Intent chat = started(main);
         assertEquals("rong", chat.getData().getScheme());
         assertEquals("401", chat.getData().getQueryParameter("targetId"));
-        tapRow(groups, 1);
+        tapRow(groups, 2);
         Intent info = started(main);
         assertEquals(ChatGroupInfoActivity.class.getName(), info.getComponent().getClassName());
-        assertEquals("402", info.getStringExtra("groupID"));
+        assertEquals("403", info.getStringExtra("groupID"));
     }
 
     @Test

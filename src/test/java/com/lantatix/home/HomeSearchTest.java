@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -98,10 +97,7 @@ public class HomeSearchTest extends HomeTest {
         click(results, R.id.radio_search_info);
         ListView list = results.findViewById(R.id.list_search_type);
         assertEquals(10, list.getAdapter().getCount());
-        list.setSelection(9);
-        settle();
-        results.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        settle();
+        scrollToEnd(list, results);
         assertEquals(12, list.getAdapter().getCount());
     }
 

@@ -41,6 +41,15 @@ abstract class HomeTest extends AppTest {
         settle();
     }
 
+    /** Scrolls a list to its last row and lets it stop there, as a fling to the end does. */
+    void scrollToEnd(android.widget.AbsListView list, android.widget.AbsListView.OnScrollListener screen) {
+        list.setSelection(list.getAdapter().getCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        settle();
+        screen.onScrollStateChanged(list, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        settle();
+    }
+
     static Intent started(Activity a) {
         return shadowOf(a).getNextStartedActivity();
     }
