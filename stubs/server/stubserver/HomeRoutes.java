@@ -189,6 +189,12 @@ class HomeRoutes {
         for (JSONObject o : list) {
             JSONObject c = (JSONObject) o.clone();
             c.put("is_like", liked(uid, kind, o.getString("id")) ? "1" : "0");
+            if ("comment".equals(kind)) {
+                c.put("is_follow", follows(uid, "user", o.getString("uid")) ? "1" : "0");
+                String replies = String.valueOf(where("comments", r -> eq(r, "pid", o.getString("id"))).size());
+                c.put("reply_count", replies);
+                c.put("comment_num", replies);
+            }
             out.add(c);
         }
         return out;
@@ -215,9 +221,8 @@ class HomeRoutes {
         long now = System.currentTimeMillis() / 1000;
         all.add(obj("id", String.valueOf(id + 1), "target", target, "pid", pid, "uid", uid, "nickname", u.getString("nickname"),
                 "avatar", u.getString("avatar"), "avatar128", u.getString("avatar128"), "content", content,
-                "create_time", String.valueOf(now), "like_num", "0", "reply_count", "0"));
-        JSONObject parent = first("comments", "id", pid);
-        if (parent != null) parent.put("reply_count", String.valueOf(parent.getIntValue("reply_count") + 1));
+                "content_text", content, "content_img", new JSONArray(), "view", "0",
+                "create_time", String.valueOf(now), "like_num", "0"));
         return new StubServer.Reply(200, "评论成功", null);
     }
 
