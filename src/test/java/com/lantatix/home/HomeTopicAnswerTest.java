@@ -110,13 +110,32 @@ public class HomeTopicAnswerTest extends HomeTest {
         Intent share = started(answer);
         assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("news_id=203&pid=751"));
 
-        tapRow((ListView) answer.findViewById(R.id.list_reply_comment), 0);
-        TopicReplyCommentReplyActivity replies = next(answer, TopicReplyCommentReplyActivity.class);
-        assertTrue(shown(replies).contains("开幕片我也想看"));
-
         click(answer, R.id.rl_next_topic);
         TopicReplyCommentActivty second = next(answer, TopicReplyCommentActivty.class);
         assertEquals("752", second.getIntent().getStringExtra("commentID"));
         assertTrue(answer.isFinishing());
+    }
+
+    @Test
+    public void repliesUnderACommentAreAddedAndTheOwnCommentDeleted() {
+        login("1003");
+        TopicReplyCommentActivty answer = openAnswer();
+        tapRow((ListView) answer.findViewById(R.id.list_reply_comment), 0);
+        TopicReplyCommentReplyActivity replies = next(answer, TopicReplyCommentReplyActivity.class);
+        assertTrue(shown(replies).contains("开幕片我也想看"));
+        EditText edit = replies.findViewById(R.id.edit_reply);
+        edit.setText("一起去");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        settle();
+        assertEquals(1, ((ListView) replies.findViewById(R.id.list_reply)).getAdapter().getCount());
+        assertTrue(shown(replies).contains("评论详情(1)") && shown(replies).contains("一起去"));
+        assertEquals("753", StubServer.table("comments").getJSONObject(StubServer.table("comments").size() - 1).getString("pid"));
+
+        click(replies, R.id.tv_comment_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.link_OK).performClick();
+        settle();
+        assertTrue(comment("753") == null);
+        assertTrue(replies.isFinishing());
+        assertEquals(67, shadowOf(replies).getResultCode());
     }
 }
