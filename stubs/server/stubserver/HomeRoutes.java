@@ -147,6 +147,26 @@ class HomeRoutes {
             StubServer.table("follows").removeIf(o -> eq((JSONObject) o, "uid", uid) && eq((JSONObject) o, "kind", "find") && eq((JSONObject) o, "id", p.get("gid")));
             return new StubServer.Reply(200, "已取消关注", null);
         });
+        // A community post: a like once per user, and comments, kept on the post.
+        StubServer.route("/my/dynamic/like", p -> {
+            JSONObject u = empty(p.get("uid")) ? null : first("users", "uid", p.get("uid"));
+            JSONObject d = first("dynamics", "id", p.get("dynamic_id"));
+            if (u == null) return new StubServer.Reply(401, "请先登录", null);
+            if (d == null) return new StubServer.Reply(404, "动态不存在", null);
+            for (Object f : d.getJSONArray("fabulous")) if (eq((JSONObject) f, "uid", p.get("uid"))) return new StubServer.Reply(400, "已经赞过了", null);
+            d.getJSONArray("fabulous").add(obj("content", "", "uid", u.getString("uid"), "nickname", u.getString("nickname"), "path", u.getString("avatar")));
+            return new StubServer.Reply(200, "点赞成功", null);
+        });
+        StubServer.route("/my/dynamic/comment", p -> {
+            JSONObject u = empty(p.get("uid")) ? null : first("users", "uid", p.get("uid"));
+            JSONObject d = first("dynamics", "id", p.get("dynamic_id"));
+            if (u == null) return new StubServer.Reply(401, "请先登录", null);
+            if (d == null) return new StubServer.Reply(404, "动态不存在", null);
+            if (empty(p.get("content"))) return new StubServer.Reply(400, "评论内容不能为空", null);
+            d.getJSONArray("comment").add(obj("content", p.get("content"), "uid", u.getString("uid"), "nickname", u.getString("nickname"), "path", u.getString("avatar")));
+            return new StubServer.Reply(200, "评论成功", null);
+        });
+
         // Grabbing a ticket of a hall: its first ticket with seats left; none left is a refusal.
         StubServer.route("/find/ticket", p -> {
             if (uidOf(p.get("open_id")) == null) return new StubServer.Reply(401, "请先登录", null);

@@ -102,7 +102,8 @@ public class HomeSearchTest extends HomeTest {
     }
 
     @Test
-    public void dynamicTabOpensThePostTapped() {
+    public void dynamicTabOpensThePostWhichTakesLikesAndComments() {
+        login("1001");
         MainActivity main = startApp();
         HomeSearchTypeAcitivty search = openSearch(main);
         ((EditText) search.findViewById(R.id.edit_query_news)).setText("现场");
@@ -113,5 +114,16 @@ public class HomeSearchTest extends HomeTest {
         tapRow((ListView) results.findViewById(R.id.list_search_type), 0);
         HomeSearchDynamicActivity post = next(results, HomeSearchDynamicActivity.class);
         assertTrue(shown(post).contains("双年展现场很棒"));
+        click(post, R.id.rl_personal_like);
+        assertTrue(shown(post).contains("小明"));
+        click(post, R.id.rl_personal_comment_item);
+        EditText edit = post.findViewById(R.id.edit_personal_comment);
+        edit.setText("拍得真好");
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        settle();
+        assertTrue(shown(post).contains("拍得真好"));
+        JSONObject stored = StubServer.table("dynamics").getJSONObject(0);
+        assertEquals(1, stored.getJSONArray("fabulous").size());
+        assertEquals("拍得真好", stored.getJSONArray("comment").getJSONObject(0).getString("content"));
     }
 }
