@@ -39,7 +39,7 @@ public class HomeFeedTest extends HomeTest {
     }
 
     @Test
-    public void likingAHotTopicCountsOnceAndNeedsNoSecondLike() {
+    public void likingAHotTopicCountsOnceAndASecondLikeIsRefused() {
         login("1001");
         MainActivity main = startApp();
         ListView topics = main.findViewById(R.id.list_hot_gambit);
