@@ -33,12 +33,6 @@ class ChatRoutes {
                     "rank", rank == null ? "" : rank,
                     "manager_num", String.valueOf(where("group_managers", m -> t.getString("id").equals(m.getString("gid"))).size()));
         });
-        // The Home feed's group page and the member grid of a group: its members as users.
-        StubServer.route("/home/group_detail", p -> {
-            JSONObject t = first("troupes", "id", p.get("id"));
-            if (t == null) return new StubServer.Reply(404, "群不存在", null);
-            return obj("user", memberList(t), "introduction", details(t).getString("introduction"));
-        });
         StubServer.route("/chat/quit", p -> {
             JSONObject t = first("troupes", "id", p.get("gid"));
             String uid = uidOf(p.get("open_id"));

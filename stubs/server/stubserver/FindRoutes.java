@@ -3,7 +3,6 @@ package stubserver;
 
 import static stubserver.Routes.*;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
@@ -40,33 +39,32 @@ class FindRoutes {
             return page(found, p.get("page"));
         });
 
+        // Group comments are in the one comments table (see HomeRoutes): target the exhibition, pid the comment answered.
         // The replies to a group comment (pid), newest first, each with whether uid liked it; 10 a page.
         StubServer.route("/find/comment_list", p -> {
-            List<JSONObject> found = where("find_comments", c -> p.get("pid") != null && p.get("pid").equals(c.getString("pid")));
+            List<JSONObject> found = where("comments", c -> p.get("pid") != null && p.get("pid").equals(c.getString("pid")));
             found.sort(newestFirst());
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject c : page(found, p.get("page"))) {
                 JSONObject r = (JSONObject) c.clone();
-                r.put("is_like", liked(p.get("uid"), "find_comment", c.getString("id")) ? "1" : "0");
+                r.put("is_like", liked(p.get("uid"), "comment", c.getString("id")) ? "1" : "0");
                 out.add(r);
             }
             return out;
         });
-        // A reply to a group comment, by the user of open_id.
+        // A comment on the exhibition gid (pid "0", from the Home exhibition page) or a reply to its comment pid, by the
+        // user of open_id.
         StubServer.route("/find/comment", p -> {
             JSONObject me = byOpenId(p.get("open_id"));
             if (me == null) return new StubServer.Reply(400, "请先登录", null);
             if (empty(p.get("content"))) return new StubServer.Reply(400, "评论内容不能为空", null);
-            JSONObject topic = first("find_comments", "id", p.get("pid"));
-            if (topic == null) return new StubServer.Reply(400, "评论不存在", null);
-            StubServer.table("find_comments").add(obj("id", nextId("find_comments"), "gid", p.get("gid"), "pid", p.get("pid"),
-                    "uid", me.getString("uid"), "nickname", me.getString("nickname"), "content", p.get("content"),
-                    "create_time", now(), "like_num", "0", "avatar128", me.getString("avatar128")));
-            topic.put("reply_count", String.valueOf(topic.getIntValue("reply_count") + 1));
-            return new StubServer.Reply(200, "回复成功", null);
+            String pid = empty(p.get("pid")) ? "0" : p.get("pid");
+            if (!"0".equals(pid) && first("comments", "id", pid) == null) return new StubServer.Reply(400, "评论不存在", null);
+            Object done = HomeRoutes.addComment(me.getString("uid"), p.get("gid"), pid, p.get("content"));
+            return "0".equals(pid) ? done : new StubServer.Reply(200, "回复成功", null);
         });
         // A like of a group comment or reply, once per user.
-        StubServer.route("/find/comment_like", p -> like(p.get("uid"), "find_comment", first("find_comments", "id", p.get("id"))));
+        StubServer.route("/find/comment_like", p -> like(p.get("uid"), "comment", first("comments", "id", p.get("id"))));
 
         // A group's media: type "" both, "video" or "image" one kind; none is refused with a message.
         StubServer.route("/find/media_library", p -> {
@@ -87,41 +85,14 @@ class FindRoutes {
         StubServer.route("/find/film_list", p -> where("film_works", w -> w.getString("group_id").equals(p.get("group_id"))
                 && w.getString("work_type").equals(p.get("work_type"))));
 
-        // Paths that the Home and Information screens send as well.
-        // Hot search words of a type.
-        StubServer.route("/home/hot_search", p -> {
-            List<String> words = new ArrayList<>();
-            for (JSONObject h : where("hot_search", h -> h.getString("type").equals(empty(p.get("type")) ? "0" : p.get("type")))) {
-                words.add(h.getString("word"));
-            }
-            return words;
-        });
-        StubServer.route("/search/history", p -> where("search_history", h -> !empty(p.get("uid")) && p.get("uid").equals(h.getString("uid"))));
-        StubServer.route("/search/clear_history", p -> {
-            if (empty(p.get("uid"))) return new StubServer.Reply(400, "请先登录", null);
-            StubServer.table("search_history").removeAll(where("search_history", h -> p.get("uid").equals(h.getString("uid"))));
-            return null;
-        });
-        // The comments of a post (new_id), newest first, and whether uid follows the post.
+        // Paths that the Home and Information screens send as well (the hot words, search history, /comment/add and
+        // /home/comment_like are in HomeRoutes).
+        // The comments of a post (new_id; the comment's target), newest first, and whether uid follows the post.
         StubServer.route("/comment/news_list", p -> {
-            List<JSONObject> found = where("comments", c -> c.getString("new_id").equals(p.get("new_id")));
+            List<JSONObject> found = where("comments", c -> p.get("new_id") != null && p.get("new_id").equals(c.getString("target"))
+                    && "0".equals(c.getString("pid")));
             found.sort(newestFirst());
-            List<JSONObject> out = new ArrayList<>();
-            for (JSONObject c : found) {
-                JSONObject r = (JSONObject) c.clone();
-                r.put("is_like", liked(p.get("uid"), "comment", c.getString("id")) ? "1" : "0");
-                out.add(r);
-            }
-            return obj("comments", out, "cunZai", follows(p.get("uid"), "news", p.get("new_id")) ? "1" : "0");
-        });
-        StubServer.route("/comment/add", p -> {
-            JSONObject me = first("users", "uid", p.get("uid"));
-            if (me == null) return new StubServer.Reply(400, "请先登录", null);
-            if (empty(p.get("comment"))) return new StubServer.Reply(400, "评论内容不能为空", null);
-            StubServer.table("comments").add(obj("id", nextId("comments"), "new_id", p.get("new_id"), "uid", me.getString("uid"),
-                    "nickname", me.getString("nickname"), "content", p.get("comment"), "description", "", "reply_count", "0",
-                    "create_time", now(), "like_num", "0", "avatar128", me.getString("avatar128"), "avatar", me.getString("avatar")));
-            return new StubServer.Reply(200, "评论成功", null);
+            return obj("comments", HomeRoutes.withLikes(found, p.get("uid"), "comment"), "cunZai", follows(p.get("uid"), "news", p.get("new_id")) ? "1" : "0");
         });
         StubServer.route("/home/follow_news", p -> {
             JSONObject me = byOpenId(p.get("open_id"));
@@ -136,13 +107,6 @@ class FindRoutes {
             StubServer.table("follows").removeAll(where("follows", f -> "news".equals(f.getString("kind"))
                     && me.getString("uid").equals(f.getString("uid")) && f.getString("id").equals(p.get("news_id"))));
             return new StubServer.Reply(200, "已取消关注", null);
-        });
-        // type 2 likes the comment cid of a post, otherwise the topic news_id.
-        StubServer.route("/home/comment_like", p -> {
-            JSONObject me = byOpenId(p.get("open_id"));
-            if (me == null) return new StubServer.Reply(400, "请先登录", null);
-            return "2".equals(p.get("type")) ? like(me.getString("uid"), "comment", first("comments", "id", p.get("cid")))
-                    : like(me.getString("uid"), "topic", first("topics", "id", p.get("news_id")));
         });
     }
 
@@ -173,14 +137,5 @@ class FindRoutes {
         StubServer.table("likes").add(obj("uid", uid, "kind", kind, "id", record.getString("id")));
         record.put("like_num", String.valueOf(record.getIntValue("like_num") + 1));
         return new StubServer.Reply(200, "点赞成功", null);
-    }
-
-    private static String nextId(String table) {
-        JSONArray t = StubServer.table(table);
-        return table + "-" + (t.size() + 1);
-    }
-
-    private static String now() {
-        return String.valueOf(System.currentTimeMillis() / 1000);
     }
 }

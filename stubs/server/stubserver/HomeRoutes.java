@@ -32,11 +32,6 @@ class HomeRoutes {
             JSONObject target = topic ? first("topics", "id", p.get("news_id")) : first("comments", "id", p.get("cid"));
             return like(uid, topic ? "topic" : "comment", target);
         });
-        StubServer.route("/find/comment_like", p -> {
-            String uid = empty(p.get("uid")) ? null : p.get("uid");
-            if (uid == null) return new StubServer.Reply(401, "请先登录", null);
-            return like(uid, "comment", first("comments", "id", p.get("id")));
-        });
 
         // Groups: a group is joined when the user is among its members.
         StubServer.route("/home/is_join_group", p -> obj("is_join", isMember(first("troupes", "id", p.get("qunid")), p.get("uid")) ? "1" : "0"));
@@ -53,26 +48,25 @@ class HomeRoutes {
             StubServer.table("group_applies").add(obj("gid", p.get("gid"), "uid", uid, "content", p.get("content")));
             return new StubServer.Reply(200, "申请已发送", null);
         });
+        // The Home feed's group page and the chat's member grid: the members as users (owner first) and the group's
+        // introduction, kept with its chat details.
         StubServer.route("/home/group_detail", p -> {
             JSONObject g = first("troupes", "id", p.get("id"));
             if (g == null) return new StubServer.Reply(404, "群不存在", null);
-            List<JSONObject> users = new ArrayList<>();
-            for (Object m : g.getJSONArray("members")) {
-                JSONObject u = first("users", "uid", (String) m);
-                if (u != null) users.add(obj("uid", u.getString("uid"), "nickname", u.getString("nickname"), "avatar", u.getString("avatar"), "avatar128", u.getString("avatar128")));
-            }
-            return obj("user", users, "introduction", g.getString("introduction"));
+            return obj("user", ChatRoutes.memberList(g), "introduction", ChatRoutes.details(g).getString("introduction"));
         });
 
-        // Search: the hot terms, the user's history (a search by a logged-in user adds to it), all categories or one paged.
+        // Search (the Home, Information and Find search screens): the hot terms of a type (none is "0"), the user's
+        // history (a search by a logged-in user adds to it), all categories or one paged.
         StubServer.route("/home/hot_search", p -> {
             List<String> terms = new ArrayList<>();
-            for (JSONObject t : where("hot_terms", t -> true)) terms.add(t.getString("keyword"));
+            for (JSONObject t : where("hot_terms", t -> eq(t, "type", empty(p.get("type")) ? "0" : p.get("type")))) terms.add(t.getString("keyword"));
             return terms;
         });
         StubServer.route("/search/history", p -> where("search_history", h -> !empty(p.get("uid")) && p.get("uid").equals(h.getString("uid"))));
         StubServer.route("/search/clear_history", p -> {
-            StubServer.table("search_history").removeIf(h -> p.get("uid") != null && p.get("uid").equals(((JSONObject) h).getString("uid")));
+            if (empty(p.get("uid"))) return new StubServer.Reply(400, "请先登录", null);
+            StubServer.table("search_history").removeIf(h -> p.get("uid").equals(((JSONObject) h).getString("uid")));
             return null;
         });
         StubServer.route("/home/search", p -> {
@@ -90,13 +84,13 @@ class HomeRoutes {
         StubServer.route("/home/search_topic", p -> searchPage(searchNews(p.get("keyword"), true), p));
         StubServer.route("/home/search_dynamic", p -> searchPage(searchDynamics(p.get("keyword")), p));
 
-        // Comments are one table: target is the news, topic or exhibition, pid the comment answered ("0" for none).
+        // Comments are one table: target is the news, topic, exhibition or group post, pid the comment answered ("0" for none).
+        // /find/comment (a group comment or a reply to one) is in FindRoutes.
         StubServer.route("/comment/list", p -> obj("comments", withLikes(page(comments(c -> eq(c, "target", p.get("news_id")) && eq(c, "pid", "0")), p.get("page")), p.get("uid"), "comment")));
         StubServer.route("/comment/reply_list", p -> withLikes(page(comments(c -> eq(c, "pid", p.get("pid"))), p.get("page")), p.get("uid"), "comment"));
         StubServer.route("/comment/add", p -> addComment(p.get("uid"), p.get("new_id"), empty(p.get("pid")) ? "0" : p.get("pid"), p.get("comment")));
         StubServer.route("/comment/reply", p -> addComment(uidOf(p.get("open_id")), p.get("gid"), p.get("pid"), p.get("content")));
         StubServer.route("/home/news_comment", p -> addComment(uidOf(p.get("open_id")), p.get("id"), empty(p.get("pid")) ? "0" : p.get("pid"), p.get("content")));
-        StubServer.route("/find/comment", p -> addComment(uidOf(p.get("open_id")), p.get("gid"), "0", p.get("content")));
         StubServer.route("/home/reply_delete", p -> {
             String uid = uidOf(p.get("open_id"));
             JSONObject c = first("comments", "id", p.get("id"));
@@ -243,6 +237,8 @@ class HomeRoutes {
                 "avatar", u.getString("avatar"), "avatar128", u.getString("avatar128"), "content", content,
                 "content_text", content, "content_img", new JSONArray(), "view", "0",
                 "create_time", String.valueOf(now), "like_num", "0"));
+        JSONObject answered = "0".equals(pid) ? null : first("comments", "id", pid);
+        if (answered != null) answered.put("reply_count", String.valueOf(where("comments", r -> eq(r, "pid", pid)).size()));
         return new StubServer.Reply(200, "评论成功", null);
     }
 

@@ -9,6 +9,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.lantatix.app.R;
 import com.lantatix.bean.home.list.HomeHotTopicsBean;
 import com.lantatix.my.PersonalInfoActivity;
@@ -22,10 +23,16 @@ public class FindCommentListTest extends FindTest {
 
     /** The replies of group comment 401, started as the exhibition page's comment list starts it (FindUtils.findCommentListJump). */
     private FindCommentListActivty open() {
-        HomeHotTopicsBean topic = JSON.parseObject(JSON.toJSONString(StubServer.table("find_comments").get(0)), HomeHotTopicsBean.class);
+        HomeHotTopicsBean topic = JSON.parseObject(JSON.toJSONString(groupComment()), HomeHotTopicsBean.class);
         android.os.Bundle b = new android.os.Bundle();
         b.putSerializable("Comment", topic);
         return start(FindCommentListActivty.class, new Intent().putExtras(b).putExtra("type", "find").putExtra("findID", "301"));
+    }
+
+    /** Group comment 401 of exhibition 301, in the one comments table. */
+    private static JSONObject groupComment() {
+        for (Object c : StubServer.table("comments")) if ("401".equals(((JSONObject) c).getString("id"))) return (JSONObject) c;
+        return null;
     }
 
     private static String replies(FindCommentListActivty a) {
@@ -59,7 +66,7 @@ public class FindCommentListTest extends FindTest {
         send(a, R.id.edit_comment, EditorInfo.IME_ACTION_SEND);
         expect("回复成功", ShadowToast::getTextOfLatestToast);
         expect(() -> replies(a), r -> r.startsWith("同意，灯光很好|第12条回复|"));
-        assertEquals("13", StubServer.table("find_comments").getJSONObject(0).getString("reply_count"));
+        assertEquals("13", groupComment().getString("reply_count"));
     }
 
     @Test

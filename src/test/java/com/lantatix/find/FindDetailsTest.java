@@ -31,7 +31,7 @@ public class FindDetailsTest extends FindTest {
         list.performItemClick(null, 2, 2);
         FindDetailsActivity detail = next(posts, FindDetailsActivity.class);
         WebView web = detail.findViewById(R.id.web_home_details);
-        assertEquals("http://news.example/mob/news/group_post_detail?id=501&phone_type=0", shadowOf(web).getLastLoadedUrl());
+        assertEquals("http://news.example/mob/news/group_post_detail?id=511&phone_type=0", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         settle();
         return detail;
@@ -71,12 +71,12 @@ public class FindDetailsTest extends FindTest {
         logIn();
         FindDetailsActivity detail = openPost();
         click(detail, R.id.rl_comment_follow);
-        expect(() -> StubServer.table("follows").toString(), f -> f.contains("{\"uid\":\"1006\",\"kind\":\"news\",\"id\":\"501\"}"));
+        expect(() -> StubServer.table("follows").toString(), f -> f.contains("{\"uid\":\"1006\",\"kind\":\"news\",\"id\":\"511\"}"));
         expect("关注成功", ShadowToast::getTextOfLatestToast);
         settle();
         click(detail, R.id.rl_comment_follow);
         expect("已取消关注", ShadowToast::getTextOfLatestToast);
-        assertTrue(!StubServer.table("follows").toString().contains("\"501\""));
+        assertTrue(!StubServer.table("follows").toString().contains("\"511\""));
     }
 
     @Test
@@ -99,7 +99,7 @@ public class FindDetailsTest extends FindTest {
         list.performItemClick(null, 1, 1);
         Intent replies = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(HomeCommentListActivty.class.getName(), replies.getComponent().getClassName());
-        assertEquals("501", replies.getStringExtra("newsID"));
+        assertEquals("511", replies.getStringExtra("newsID"));
 
         WebView web = detail.findViewById(R.id.web_home_details);
         Object js = shadowOf(web).getJavascriptInterface("AndroidWebView");
