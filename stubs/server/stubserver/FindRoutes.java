@@ -123,19 +123,4 @@ class FindRoutes {
         JSONObject u = first("users", "open_id", openId);
         return u != null ? u : first("users", "uid", openId);
     }
-
-    private static boolean liked(String uid, String kind, String id) {
-        return !empty(uid) && !where("likes", l -> uid.equals(l.getString("uid")) && kind.equals(l.getString("kind"))
-                && id.equals(l.getString("id"))).isEmpty();
-    }
-
-    /** uid likes the record once: its like_num goes up by one. */
-    private static Object like(String uid, String kind, JSONObject record) {
-        if (empty(uid)) return new StubServer.Reply(400, "请先登录", null);
-        if (record == null) return new StubServer.Reply(400, "内容不存在", null);
-        if (liked(uid, kind, record.getString("id"))) return new StubServer.Reply(400, "已经点过赞了", null);
-        StubServer.table("likes").add(obj("uid", uid, "kind", kind, "id", record.getString("id")));
-        record.put("like_num", String.valueOf(record.getIntValue("like_num") + 1));
-        return new StubServer.Reply(200, "点赞成功", null);
-    }
 }

@@ -185,18 +185,6 @@ class HomeRoutes {
         return u == null ? null : u.getString("uid");
     }
 
-    static boolean liked(String uid, String kind, String id) {
-        return !empty(uid) && !where("likes", l -> eq(l, "uid", uid) && eq(l, "kind", kind) && eq(l, "id", id)).isEmpty();
-    }
-
-    static Object like(String uid, String kind, JSONObject target) {
-        if (target == null) return new StubServer.Reply(404, "内容不存在", null);
-        if (liked(uid, kind, target.getString("id"))) return new StubServer.Reply(400, "已经赞过了", null);
-        StubServer.table("likes").add(obj("uid", uid, "kind", kind, "id", target.getString("id")));
-        target.put("like_num", String.valueOf(target.getIntValue("like_num") + 1));
-        return new StubServer.Reply(200, "点赞成功", null);
-    }
-
     /** Copies of the topics or comments with is_like for that user. */
     static List<JSONObject> withLikes(List<JSONObject> list, String uid, String kind) {
         List<JSONObject> out = new ArrayList<>();

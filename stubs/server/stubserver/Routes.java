@@ -61,4 +61,19 @@ class Routes {
         return !where("follows", f -> kind.equals(f.getString("kind")) && id.equals(f.getString("id"))
                 && uid != null && uid.equals(f.getString("uid"))).isEmpty();
     }
+
+    static boolean liked(String uid, String kind, String id) {
+        return !empty(uid) && !where("likes", l -> uid.equals(l.getString("uid")) && kind.equals(l.getString("kind"))
+                && id.equals(l.getString("id"))).isEmpty();
+    }
+
+    /** uid likes the record once: its like_num goes up by one. */
+    static Object like(String uid, String kind, JSONObject record) {
+        if (empty(uid)) return new StubServer.Reply(400, "请先登录", null);
+        if (record == null) return new StubServer.Reply(400, "内容不存在", null);
+        if (liked(uid, kind, record.getString("id"))) return new StubServer.Reply(400, "已经赞过了", null);
+        StubServer.table("likes").add(obj("uid", uid, "kind", kind, "id", record.getString("id")));
+        record.put("like_num", String.valueOf(record.getIntValue("like_num") + 1));
+        return new StubServer.Reply(200, "点赞成功", null);
+    }
 }

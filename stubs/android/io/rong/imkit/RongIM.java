@@ -26,6 +26,15 @@ public class RongIM {
         userInfoProvider = provider;
     }
 
+    // 没有 IM 服务器：后台发的 token（非空）就算连上
+    public static void connect(String token, ConnectCallback callback) {
+        if (token == null || token.isEmpty()) {
+            callback.onError("no token");
+        } else {
+            callback.onSuccess(token);
+        }
+    }
+
     public void startGroupChat(Context context, String targetGroupId, String title) {
         startConversation(context, "group", targetGroupId, title);
     }
@@ -47,6 +56,12 @@ public class RongIM {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    public interface ConnectCallback {
+        void onSuccess(String token);
+
+        void onError(String reason);
     }
 
     public interface UserInfoProvider {

@@ -395,7 +395,7 @@ public class BaseActivity extends Activity implements View.OnClickListener, Adap
      * 连接融云（这里没有聊天服务，只记录）
      */
     public void connectRongServer(String strToken) {
-        Log.i("融云", "token==" + strToken);
+        ALaDingUtils.getInstance().connectRongServer(strToken);
     }
 
     /**

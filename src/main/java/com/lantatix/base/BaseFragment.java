@@ -249,7 +249,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
      * 连接融云（这里没有聊天服务，只记录）
      */
     public void connectRongServer(String strToken) {
-        Log.i("融云", "token==" + strToken);
+        ALaDingUtils.getInstance().connectRongServer(strToken);
     }
 
     /**

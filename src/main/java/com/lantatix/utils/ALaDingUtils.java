@@ -34,6 +34,8 @@ import com.lantatix.base.User;
 import com.lantatix.bean.PhoneDataBean;
 import com.lantatix.bean.UserDataBean;
 
+import io.rong.imkit.RongIM;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -206,6 +208,25 @@ public class ALaDingUtils {
         }
         ActivityCompat.requestPermissions(activity, new String[]{strPermission}, 1);
         return false;
+    }
+
+    /**
+     * 连接融云：连上后登录用户可以进群聊
+     */
+    public void connectRongServer(String strToken) {
+        RongIM.connect(strToken, new RongIM.ConnectCallback() {
+            @Override
+            public void onSuccess(String token) {
+                if (User.userDataBean != null) {
+                    User.userDataBean.setChat(true);
+                }
+            }
+
+            @Override
+            public void onError(String reason) {
+                Log.i("融云", reason);
+            }
+        });
     }
 
     /**

@@ -84,7 +84,7 @@ public class FindCommentListTest extends FindTest {
         list.getAdapter().getView(0, null, list).findViewById(R.id.rl_btn_like).performClick();
         expect(() -> column(list.getAdapter(), R.id.tv_like_num), n -> n.startsWith("1|0|"));
         a.rl_btn_like.performClick();
-        expect("已经点过赞了", ShadowToast::getTextOfLatestToast);
+        expect("已经赞过了", ShadowToast::getTextOfLatestToast);
     }
 
     @Test

@@ -88,7 +88,7 @@ public class FindDetailsTest extends FindTest {
         list.getAdapter().getView(1, null, list).findViewById(R.id.rl_btn_like).performClick();
         expect("0|2|", () -> column(list.getAdapter(), R.id.tv_like_num));
         list.getAdapter().getView(1, null, list).findViewById(R.id.rl_btn_like).performClick();
-        expect("已经点过赞了", ShadowToast::getTextOfLatestToast);
+        expect("已经赞过了", ShadowToast::getTextOfLatestToast);
     }
 
     @Test

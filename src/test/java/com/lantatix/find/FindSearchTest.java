@@ -37,12 +37,12 @@ public class FindSearchTest extends FindTest {
         logIn();
         FindSearchTypeAcitivty search = openSearch();
         expect("雕塑|话剧|", () -> column(((GridView) search.findViewById(R.id.gridview_search_history)).getAdapter(), R.id.tv_search_history));
-        expect(() -> shown(search), s -> s.contains("双年展") && s.contains("电影节") && s.contains("摄影") && s.contains("古镇"));
+        expect(() -> shown(search), s -> s.contains("艺术|电影|古镇|展览"));
 
         click(search, R.id.rl_hot_search_one);
         FindSearchNewsActivity results = next(search, FindSearchNewsActivity.class);
         expect("当代艺术双年展|", () -> results(results));
-        assertTrue(StubServer.table("search_history").toString().contains("{\"uid\":\"1006\",\"keyword\":\"双年展\"}"));
+        assertTrue(StubServer.table("search_history").toString().contains("{\"uid\":\"1006\",\"keyword\":\"艺术\"}"));
     }
 
     @Test

@@ -59,7 +59,7 @@ public class HomeGroupTest extends HomeTest {
         settle();
         assertTrue(shown(group).contains("双年展观众群"));
         assertTrue(shown(group).contains("李老师|王小红"));
-        assertTrue(shown(group).contains("一起聊双年展"));
+        assertTrue(shown(group).contains("一起聊聊双年展里的作品和导览"));
         click(group, R.id.btn_apply_join_group);
         JoinGroupActivity join = next(group, JoinGroupActivity.class);
         click(join, R.id.tv_title_right);

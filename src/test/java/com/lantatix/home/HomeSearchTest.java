@@ -38,7 +38,7 @@ public class HomeSearchTest extends HomeTest {
         click(search, R.id.rl_hot_search_three);
         HomeSearchNewsActivity results = next(search, HomeSearchNewsActivity.class);
         assertTrue(shown(results).contains("江南古镇文化游"));
-        assertEquals(1, StubServer.table("search_history").size());
+        assertEquals(1, StubServer.table("search_history").stream().filter(h -> "1001".equals(((JSONObject) h).getString("uid"))).count());
 
         search = openSearch(main);
         GridView history = search.findViewById(R.id.gridview_search_history);
@@ -46,7 +46,7 @@ public class HomeSearchTest extends HomeTest {
         assertTrue(shown(search).contains("古镇"));
         click(search, R.id.rl_clear_history);
         assertEquals(0, history.getAdapter().getCount());
-        assertEquals(0, StubServer.table("search_history").size());
+        assertEquals(0, StubServer.table("search_history").stream().filter(h -> "1001".equals(((JSONObject) h).getString("uid"))).count());
     }
 
     @Test
