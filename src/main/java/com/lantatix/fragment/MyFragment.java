@@ -164,6 +164,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ju
 		//登录注册的返回
 		LoginUtils.setLogBack(this);
 		LoginUtils.setMyLogBack(this);
+		//退出登录的返回
+		MyUtils.setMapLuckBack(this);
 	}
 
 	@Override
@@ -350,6 +352,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ju
 			image_me_photo.setBackgroundResource(R.drawable.my_user_imageview);
 			rl_my_info.setClickable(true);
 			tv_me_login.setText(R.string.user_name);
+			tv_user_name.setText("");
+			tv_grade_num.setText("");
 		}
 	}
 

@@ -1,0 +1,64 @@
+package com.lantatix.my;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lantatix.app.AppTest;
+import com.lantatix.app.MainActivity;
+import com.lantatix.app.R;
+import com.lantatix.bean.UserDataBean;
+import com.lantatix.utils.ALaDingUtils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/** The My area's tests: a user logged in the way the login code saves one, the My tab, the app's dialogs. */
+public abstract class MyAppTest extends AppTest {
+
+    /** Logs in the stored user as LoginActivity does on success: saves it, which fills User.*. */
+    protected void logIn(String uid) {
+        JSONObject u = null;
+        for (Object o : StubServer.table("users")) {
+            if (uid.equals(((JSONObject) o).getString("uid"))) u = (JSONObject) o;
+        }
+        UserDataBean bean = new UserDataBean();
+        bean.setUid(uid);
+        bean.setOpen_id(u.getString("open_id") != null ? u.getString("open_id") : uid);
+        bean.setNickname(u.getString("nickname"));
+        bean.setAvatar(u.getString("avatar"));
+        bean.setScore(u.getString("score"));
+        bean.setLevel(u.getString("level"));
+        ALaDingUtils.getInstance().SaveLoginUserData(RuntimeEnvironment.getApplication(), bean);
+    }
+
+    protected MainActivity openMyTab() {
+        MainActivity main = startApp();
+        click(main, R.id.tab_my);
+        return main;
+    }
+
+    /** Presses 确定 on the app's open dialog, typing the text first into an edit dialog. */
+    protected void dialogOK(String typed) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (typed != null) ((EditText) d.getWindow().getDecorView().findViewById(R.id.tv_hint_content)).setText(typed);
+        d.getWindow().getDecorView().findViewById(R.id.link_OK).performClick();
+        settle();
+    }
+
+    protected static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? null
+                : ((android.widget.TextView) d.getWindow().getDecorView().findViewById(R.id.tv_hint_content)).getText().toString();
+    }
+
+    protected static boolean started(Activity from, Class<?> type) {
+        android.content.Intent i = shadowOf(from).peekNextStartedActivity();
+        return i != null && type.getName().equals(i.getComponent().getClassName());
+    }
+}
