@@ -264,7 +264,7 @@ public class PersonalInfoActivity extends BaseActivity {
         RequestParams params = ALaDingUtils.requestPostParams();
         params.addBodyParameter("uid", strSelectUID);
         // Sends the viewer's uid next to the viewed uid.
-        params.addBodyParameter("is_login_uid", User.userDataBean.getUid());
+        params.addBodyParameter("is_login_uid", User.strUID);
         MyHomeBean temp = new MyHomeBean();
         EncapsulationHttpClient.obtain(context, temp, this).moreSend(params);
     }
@@ -386,7 +386,7 @@ public class PersonalInfoActivity extends BaseActivity {
             } else {
                 // On the user's own profile the else branch changes nothing, so the state set in
                 // setListener stays.
-                if (!strSelectUID.equals(User.userDataBean.getUid())) {
+                if (!strSelectUID.equals(User.strUID)) {
                     tv_title_right.setVisibility(View.GONE);
                     btn_add_friend.setText(R.string.add_friend);
                 }
