@@ -12,6 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -37,7 +38,8 @@ public class StubServer {
         reset();
         if (server != null) return;
         Routes.register();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        // Binds the loopback address that the hosts setting gives the request beans' host.
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("app.example"), PORT), 0);
         server.createContext("/", StubServer::handle);
         server.start();
     }
