@@ -1,0 +1,123 @@
+package com.lantatix.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lantatix.app.MainActivity;
+import com.lantatix.app.R;
+import com.lantatix.my.personal.MyCommunityActivity;
+import com.lantatix.my.personal.MyLikeListActivity;
+import com.lantatix.my.personal.MyPutPersonalInfoActivity;
+import com.lantatix.my.personal.PersonalFollowAndFansActivity;
+import com.lzy.imagepicker.bean.ImageItem;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import stubserver.StubServer;
+
+/** The community page, posting an update with photos, the likers list, the follow and fans tabs. */
+public class CommunityTest extends MyAppTest {
+
+    private MyCommunityActivity myCommunity() {
+        logIn("1001");
+        MainActivity main = openMyTab();
+        click(main, R.id.rl_my_community);
+        return next(main, MyCommunityActivity.class);
+    }
+
+    private static ListView list(android.app.Activity a, int id) {
+        ListView l = a.findViewById(id);
+        l.measure(0, 0);
+        l.layout(0, 0, 1080, 6000);
+        return l;
+    }
+
+    @Test
+    public void communityListsTheUsersPosts() {
+        MyCommunityActivity c = myCommunity();
+        ListView l = list(c, R.id.list_community);
+        assertEquals(1, l.getAdapter().getCount());
+        assertTrue(texts(l).contains("今天去看了双年展"));
+        assertTrue(texts(l).contains("等2人觉得很赞"));
+    }
+
+    @Test
+    public void postAnUpdateWithAPhotoAndSeeItListed() throws Exception {
+        MyCommunityActivity c = myCommunity();
+        click(c, R.id.tv_title_right);
+        MyPutPersonalInfoActivity put = next(c, MyPutPersonalInfoActivity.class);
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        ImageItem item = new ImageItem();
+        item.path = photo.getPath();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(item);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        android.widget.GridView grid = put.findViewById(R.id.gridview_personal_photo);
+        grid.performItemClick(null, 0, 0);//the add-photo tile
+        Intent picker = shadowOf(put).getNextStartedActivity();
+        shadowOf(put).receiveResult(picker, 1004,
+                new Intent().putExtra("extra_result_items", picked));
+        ((EditText) put.findViewById(R.id.edit_share_personal_state)).setText("周末去看短片节");
+        click(put, R.id.tv_title_right);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        JSONObject stored = (JSONObject) StubServer.table("dynamics").get(StubServer.table("dynamics").size() - 1);
+        assertEquals("周末去看短片节", stored.getString("content"));
+        assertEquals(1, stored.getJSONArray("dynamic_path").size());
+        assertTrue(put.isFinishing());
+
+        shadowOf(c).receiveResult(new Intent(c, MyPutPersonalInfoActivity.class), 20, null);
+        settle();
+        ListView l = list(c, R.id.list_community);
+        assertEquals(2, l.getAdapter().getCount());
+        assertTrue(texts(l).contains("周末去看短片节"));
+    }
+
+    @Test
+    public void emptyPostIsRefused() {
+        logIn("1001");
+        MyPutPersonalInfoActivity put = Robolectric.buildActivity(MyPutPersonalInfoActivity.class).setup().get();
+        click(put, R.id.tv_title_right);
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, StubServer.table("dynamics").size());
+    }
+
+    @Test
+    public void likersListOpensALikersProfile() {
+        MyCommunityActivity c = myCommunity();
+        list(c, R.id.list_community).findViewById(R.id.tv_like_code).performClick();
+        MyLikeListActivity likes = next(c, MyLikeListActivity.class);
+        ListView l = list(likes, R.id.list_my_like);
+        assertTrue(texts(l).containsAll(java.util.Arrays.asList("李老师", "王小红")));
+        l.getChildAt(0).findViewById(R.id.image_personal_photo).performClick();
+        assertEquals("1002", next(likes, PersonalInfoActivity.class).getIntent().getStringExtra("uid"));
+    }
+
+    @Test
+    public void followAndFansTabsListThePeople() {
+        logIn("1001");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PersonalFollowAndFansActivity.class).putExtra("uid", "1001");
+        PersonalFollowAndFansActivity a = Robolectric.buildActivity(PersonalFollowAndFansActivity.class, i).setup().get();
+        settle();
+        assertTrue(texts(a.findViewById(R.id.tab_layout)).containsAll(java.util.Arrays.asList("关注", "粉丝")));
+        assertTrue(texts(a.findViewById(R.id.list_personal)).containsAll(java.util.Arrays.asList("李老师", "王小红")));
+        a.findViewById(R.id.tab_layout).performClick();
+        ((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        settle();
+        assertTrue(texts(a.findViewById(R.id.list_personal)).contains("张三"));
+    }
+}
