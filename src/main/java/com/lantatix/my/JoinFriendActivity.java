@@ -65,8 +65,7 @@ public class JoinFriendActivity extends BaseActivity {
 		RequestParams   params = ALaDingUtils.requestPostParams();
 	    params.addBodyParameter("open_id", User.strOpenID);
 	    params.addBodyParameter("mobile", strPhone);
-	    // The message field is always sent as "0" here.
-	    params.addBodyParameter("message", "0");
+	    params.addBodyParameter("message", edit_join_group.getText().toString());
 	    VerificationFriendBean temp = new VerificationFriendBean();
 		EncapsulationHttpClient
 		.obtain(context, temp, this)

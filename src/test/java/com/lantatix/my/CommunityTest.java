@@ -80,8 +80,9 @@ public class CommunityTest extends MyAppTest {
         assertEquals(1, stored.getJSONArray("dynamic_path").size());
         assertTrue(put.isFinishing());
 
+        long mark = StubServer.lastActivity;
         shadowOf(c).receiveResult(new Intent(c, MyPutPersonalInfoActivity.class), 20, null);
-        settle();
+        answered(mark);
         ListView l = list(c, R.id.list_community);
         assertEquals(2, l.getAdapter().getCount());
         assertTrue(texts(l).contains("周末去看短片节"));
@@ -90,7 +91,7 @@ public class CommunityTest extends MyAppTest {
     @Test
     public void emptyPostIsRefused() {
         logIn("1001");
-        MyPutPersonalInfoActivity put = Robolectric.buildActivity(MyPutPersonalInfoActivity.class).setup().get();
+        MyPutPersonalInfoActivity put = start(MyPutPersonalInfoActivity.class, null);
         click(put, R.id.tv_title_right);
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(2, StubServer.table("dynamics").size());
@@ -111,13 +112,13 @@ public class CommunityTest extends MyAppTest {
     public void followAndFansTabsListThePeople() {
         logIn("1001");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PersonalFollowAndFansActivity.class).putExtra("uid", "1001");
-        PersonalFollowAndFansActivity a = Robolectric.buildActivity(PersonalFollowAndFansActivity.class, i).setup().get();
+        PersonalFollowAndFansActivity a = start(PersonalFollowAndFansActivity.class, i);
         settle();
         assertTrue(texts(a.findViewById(R.id.tab_layout)).containsAll(java.util.Arrays.asList("关注", "粉丝")));
         assertTrue(texts(a.findViewById(R.id.list_personal)).containsAll(java.util.Arrays.asList("李老师", "王小红")));
-        a.findViewById(R.id.tab_layout).performClick();
+        long mark = StubServer.lastActivity;
         ((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1).performClick();
-        settle();
+        answered(mark);
         assertTrue(texts(a.findViewById(R.id.list_personal)).contains("张三"));
     }
 }

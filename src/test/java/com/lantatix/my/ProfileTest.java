@@ -24,8 +24,7 @@ public class ProfileTest extends MyAppTest {
     /** Opens the profile the way its 24 callers do: PersonalInfoNewActivity's extra "uid". */
     private PersonalInfoActivity profile(String uid) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PersonalInfoActivity.class).putExtra("uid", uid);
-        PersonalInfoActivity a = Robolectric.buildActivity(PersonalInfoActivity.class, i).setup().get();
-        settle();
+        PersonalInfoActivity a = start(PersonalInfoActivity.class, i);
         return a;
     }
 
