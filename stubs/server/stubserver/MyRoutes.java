@@ -264,8 +264,15 @@ class MyRoutes {
         return where("news", n -> "12".equals(n.getString("category")) && n.getString("uid") != null && n.getString("uid").equals(uid));
     }
 
+    /** A page of topics; a stored item without a list style is a plain text item (new_type "1"). */
     private static JSONObject topics(List<JSONObject> all, String page) {
-        return obj("gambit", page(all, page), "gambit_num", String.valueOf(all.size()));
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject n : page(all, page)) {
+            JSONObject o = (JSONObject) n.clone();
+            if (o.getString("new_type") == null) o.put("new_type", "1");
+            out.add(o);
+        }
+        return obj("gambit", out, "gambit_num", String.valueOf(all.size()));
     }
 
     private static String firstCover(JSONObject n) {

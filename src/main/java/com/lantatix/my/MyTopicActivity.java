@@ -144,9 +144,8 @@ public class MyTopicActivity extends BaseActivity implements ScrollBottomScrollV
             radio_btn_my_put_topic_line.setChecked(true);
             radio_btn_my_put_topic.setText(R.string.other_put_topic);
             radio_btn_my_answer_topic.setText(R.string.other_answer_topic);
-
-            requestMyPutTopicData(strSelectUID,nPage);
         } else {
+            setTitleRightName("提问");
             requestMyFollowTopicData(strSelectUID, nPage);
 
             // Long-click actions are attached only on the viewer's own page. Returning true

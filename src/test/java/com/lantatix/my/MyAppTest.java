@@ -75,6 +75,15 @@ public abstract class MyAppTest extends AppTest {
         return a;
     }
 
+    /** Lays the screen out at a tall size, so lists inside it have their rows. */
+    protected static android.view.View laidOut(Activity a) {
+        android.view.View root = a.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(8000, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 8000);
+        return root;
+    }
+
     protected MainActivity openMyTab() {
         MainActivity main = startApp();
         click(main, R.id.tab_my);

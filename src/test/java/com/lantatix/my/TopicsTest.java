@@ -1,0 +1,151 @@
+package com.lantatix.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.lantatix.app.MainActivity;
+import com.lantatix.app.R;
+import com.lantatix.info.topic.TopicSelectTypeAcitivity;
+import com.lantatix.my.personal.ConcernTopicActivity;
+import com.lantatix.my.personal.MyFollowPeopleActivity;
+import com.lantatix.my.personal.MyPutPersonalInfoActivity;
+import com.lantatix.my.personal.ToSynchroToActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import stubserver.StubServer;
+
+/** Topics: followed, asked, answered; delete and unfollow; ask; pick a topic or a contact; where to sync a post. */
+public class TopicsTest extends MyAppTest {
+
+    private MyTopicActivity myTopics() {
+        logIn("1001");
+        MainActivity main = openMyTab();
+        click(main, R.id.rl_my_topic);
+        return next(main, MyTopicActivity.class);
+    }
+
+    private static ListView list(android.app.Activity a, int id) {
+        ListView l = a.findViewById(id);
+        l.measure(0, 0);
+        l.layout(0, 0, 1080, 4000);
+        return l;
+    }
+
+    private static boolean stored(String table, String id) {
+        return StubServer.table(table).stream().anyMatch(o -> id.equals(((com.alibaba.fastjson.JSONObject) o).getString("id")));
+    }
+
+    @Test
+    public void myTopicsTabsListFollowedAskedAndAnsweredWithMyStats() {
+        MyTopicActivity t = myTopics();
+        assertTrue(texts(t.findViewById(R.id.scoll_my_topic)).contains("回答获得420人阅读"));
+        assertEquals("我的收藏(1)", texts(t.findViewById(R.id.tv_type_num)).get(0));
+        assertEquals(1, list(t, R.id.list_my_topic).getAdapter().getCount());
+        click(t, R.id.radio_btn_my_put_topic);
+        assertEquals("我的提问(1)", texts(t.findViewById(R.id.tv_type_num)).get(0));
+        assertTrue(texts(list(t, R.id.list_my_topic)).contains("第一次去美术馆该注意什么？"));
+        click(t, R.id.radio_btn_my_answer_topic);
+        assertTrue(texts(list(t, R.id.list_my_topic)).containsAll(Arrays.asList("哪些展览适合带孩子？", "4赞·50阅读")));
+    }
+
+    @Test
+    public void anotherUsersTopicsShowTheirQuestionsOnce() {
+        logIn("1001");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyTopicActivity.class).putExtra("uid", "1002");
+        MyTopicActivity t = start(MyTopicActivity.class, i);
+        assertEquals("他的话题", ((android.widget.TextView) t.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("TA的提问", ((android.widget.TextView) t.findViewById(R.id.radio_btn_my_put_topic)).getText().toString());
+        assertEquals(1, list(t, R.id.list_my_topic).getAdapter().getCount());
+    }
+
+    @Test
+    public void longPressDeletesMyQuestionOrUnfollowsATopic() {
+        MyTopicActivity t = myTopics();
+        ListView l = list(t, R.id.list_my_topic);
+        l.getOnItemLongClickListener().onItemLongClick(l, l.getChildAt(0), 0, 0);
+        assertEquals("是否取消关注该话题？", dialogText());
+        dialogOK(null);
+        assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, list(t, R.id.list_my_topic).getAdapter().getCount());
+
+        click(t, R.id.radio_btn_my_put_topic);
+        l = list(t, R.id.list_my_topic);
+        l.getOnItemLongClickListener().onItemLongClick(l, l.getChildAt(0), 0, 0);
+        assertEquals("是否删除该话题？", dialogText());
+        dialogOK(null);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(stored("news", "601"));
+        assertEquals(0, list(t, R.id.list_my_topic).getAdapter().getCount());
+    }
+
+    @Test
+    public void askOpensTheTopicTypePicker() {
+        MyTopicActivity t = myTopics();
+        click(t, R.id.tv_title_right);
+        Intent ask = shadowOf(t).getNextStartedActivity();
+        assertEquals(TopicSelectTypeAcitivity.class.getName(), ask.getComponent().getClassName());
+        assertEquals("myTopic", ask.getStringExtra("jumpType"));
+    }
+
+    @Test
+    public void pickATopicBySearchAndReturnItsTitle() {
+        logIn("1001");
+        ConcernTopicActivity c = start(ConcernTopicActivity.class, null);
+        assertEquals(5, list(c, R.id.list_follow).getAdapter().getCount());
+        long mark = StubServer.lastActivity;
+        ((EditText) c.findViewById(R.id.edit_search_topic)).setText("美术馆");
+        answered(mark);
+        ListView l = list(c, R.id.list_follow);
+        assertEquals(1, l.getAdapter().getCount());
+        l.performItemClick(l.getChildAt(0), 0, 0);
+        assertEquals(26, shadowOf(c).getResultCode());
+        assertEquals("第一次去美术馆该注意什么？", shadowOf(c).getResultIntent().getStringExtra("title"));
+    }
+
+    @Test
+    public void pickAContactToMentionReturnsTheName() {
+        logIn("1001");
+        MyFollowPeopleActivity p = start(MyFollowPeopleActivity.class, null);
+        ListView l = list(p, R.id.list_follow);
+        assertTrue(texts(l).containsAll(Arrays.asList("李老师", "王小红")));
+        l.performItemClick(l.getChildAt(1), 1, 1);
+        assertEquals(22, shadowOf(p).getResultCode());
+        assertEquals("王小红", shadowOf(p).getResultIntent().getStringExtra("name"));
+    }
+
+    @Test
+    public void chooseWhereToSyncAPostAndPostIt() {
+        logIn("1001");
+        MyPutPersonalInfoActivity put = start(MyPutPersonalInfoActivity.class, null);
+        click(put, R.id.rl_to_synchro_to_layout);
+        ToSynchroToActivity sync = next(put, ToSynchroToActivity.class);
+        laidOut(sync);
+        assertTrue(texts(sync.findViewById(R.id.rl_synchro_find_layout)).contains("当代艺术双年展"));
+        assertTrue(texts(sync.findViewById(R.id.rl_synchro_group_layout)).contains("当代艺术双年展-小明的观展群"));
+        ((android.widget.CheckBox) sync.findViewById(R.id.list_synchro_group).findViewById(R.id.check_synchro)).setChecked(true);
+        ((android.widget.CheckBox) sync.findViewById(R.id.rbtn_film)).setChecked(true);
+        click(sync, R.id.tv_title_right);
+        assertEquals(9, shadowOf(sync).getResultCode());
+        Intent chosen = shadowOf(sync).getResultIntent();
+        assertEquals("403", chosen.getStringExtra("groupID"));
+
+        shadowOf(put).receiveResult(new Intent(put, ToSynchroToActivity.class), 9, chosen);
+        ((EditText) put.findViewById(R.id.edit_share_personal_state)).setText("一起去看");
+        click(put, R.id.tv_title_right);
+        com.alibaba.fastjson.JSONObject post = (com.alibaba.fastjson.JSONObject) StubServer.table("dynamics").get(2);
+        assertEquals("403", post.getString("qunzu_id"));
+        assertEquals(chosen.getStringExtra("topicTypeID"), post.getString("topic_id"));
+        assertFalse(post.getString("topic_id").isEmpty());
+    }
+}
