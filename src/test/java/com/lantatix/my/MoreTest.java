@@ -1,0 +1,88 @@
+package com.lantatix.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import com.lantatix.app.MainActivity;
+import com.lantatix.app.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+/** Purse, concerns, integral, event invitations, apply for admission, and the test tool. */
+public class MoreTest extends MyAppTest {
+
+    private <T extends android.app.Activity> T fromMyTab(String uid, int row, Class<T> type) {
+        logIn(uid);
+        MainActivity main = openMyTab();
+        click(main, row);
+        return next(main, type);
+    }
+
+    private static ListView list(android.app.Activity a, int id) {
+        ListView l = a.findViewById(id);
+        l.measure(0, 0);
+        l.layout(0, 0, 1080, 4000);
+        return l;
+    }
+
+    @Test
+    public void purseListsMyCoupons() {
+        MyPurseActivity p = fromMyTab("1001", R.id.rl_my_purse, MyPurseActivity.class);
+        ListView l = list(p, R.id.list_my_purse);
+        assertEquals(2, l.getAdapter().getCount());
+        assertTrue(texts(l).containsAll(Arrays.asList("代金券", "¥ 20", "【抽奖】双年展门票立减", "优惠编码: ALD2026A", "优惠券")));
+        assertEquals(View.GONE, p.findViewById(R.id.rl_no_news).getVisibility());
+    }
+
+    @Test
+    public void emptyPurseShowsTheHint() {
+        MyPurseActivity p = fromMyTab("1003", R.id.rl_my_purse, MyPurseActivity.class);
+        assertEquals(View.VISIBLE, p.findViewById(R.id.rl_no_news).getVisibility());
+    }
+
+    @Test
+    public void concernTabsListFollowedFindsAndTickets() {
+        MyConcernActivity c = fromMyTab("1001", R.id.rl_my_concern, MyConcernActivity.class);
+        ListView l = list(c, R.id.list_concern);
+        assertTrue(texts(l).contains("当代艺术双年展"));
+        click(c, R.id.radio_concern_ticket);
+        assertEquals(View.VISIBLE, c.findViewById(R.id.rl_no_news).getVisibility());
+    }
+
+    @Test
+    public void integralShowsMyScoreAndLevel() {
+        MyIntegralActivity i = fromMyTab("1001", R.id.tv_user, MyIntegralActivity.class);
+        assertTrue(texts(i.getWindow().getDecorView()).containsAll(Arrays.asList("我的积分", "积分：120", "等级：3")));
+    }
+
+    @Test
+    public void eventInvitationsShowTheEmptyHint() {
+        EventInvitationActivity e = fromMyTab("1001", R.id.rl_event_invitation, EventInvitationActivity.class);
+        assertTrue(texts(e.getWindow().getDecorView()).contains("暂无数据"));
+    }
+
+    @Test
+    public void applyForAdmissionLoadsTheApplicationPage() {
+        ApplyAdmissionActivity a = fromMyTab("1001", R.id.rl_apply_admission, ApplyAdmissionActivity.class);
+        assertEquals("http://service.example/Mob/Settled/index.html",
+                shadowOf((WebView) a.findViewById(R.id.web_apply_admission)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void testToolSendsThreeTopics() {
+        logIn("1001");
+        MyTestActivity t = start(MyTestActivity.class, null);
+        ShadowToast.reset();
+        click(t, R.id.btn_topic);
+        waitFor(() -> ShadowToast.shownToastCount() == 3);
+        assertEquals("发布话题", ShadowToast.getTextOfLatestToast());
+    }
+}
