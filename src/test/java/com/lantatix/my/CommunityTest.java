@@ -38,13 +38,6 @@ public class CommunityTest extends MyAppTest {
         return next(main, MyCommunityActivity.class);
     }
 
-    private static ListView list(android.app.Activity a, int id) {
-        ListView l = a.findViewById(id);
-        l.measure(0, 0);
-        l.layout(0, 0, 1080, 6000);
-        return l;
-    }
-
     @Test
     public void communityListsTheUsersPosts() {
         MyCommunityActivity c = myCommunity();

@@ -38,13 +38,6 @@ public class FriendsTest extends MyAppTest {
         return next(main, MyFriendActivity.class);
     }
 
-    private static ListView list(android.app.Activity a, int id) {
-        ListView l = a.findViewById(id);
-        l.measure(0, 0);
-        l.layout(0, 0, 1080, 4000);
-        return l;
-    }
-
     @Test
     public void chatsListMyGroupsAndATapOpensTheGroupChat() {
         MyFriendActivity f = myFriends();

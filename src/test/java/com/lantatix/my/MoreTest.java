@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import stubserver.StubServer;
+
 /** Purse, concerns, integral, event invitations, apply for admission, and the test tool. */
 public class MoreTest extends MyAppTest {
 
@@ -26,13 +28,6 @@ public class MoreTest extends MyAppTest {
         return next(main, type);
     }
 
-    private static ListView list(android.app.Activity a, int id) {
-        ListView l = a.findViewById(id);
-        l.measure(0, 0);
-        l.layout(0, 0, 1080, 4000);
-        return l;
-    }
-
     @Test
     public void purseListsMyCoupons() {
         MyPurseActivity p = fromMyTab("1001", R.id.rl_my_purse, MyPurseActivity.class);
@@ -40,6 +35,21 @@ public class MoreTest extends MyAppTest {
         assertEquals(2, l.getAdapter().getCount());
         assertTrue(texts(l).containsAll(Arrays.asList("代金券", "¥ 20", "【抽奖】双年展门票立减", "优惠编码: ALD2026A", "优惠券")));
         assertEquals(View.GONE, p.findViewById(R.id.rl_no_news).getVisibility());
+    }
+
+    @Test
+    public void purseLoadsTheNextPageAtTheBottomOfAFullPage() {
+        for (int i = 0; i < 12; i++) {
+            StubServer.table("coupons").add(com.alibaba.fastjson.JSONObject.parseObject(
+                    "{\"uid\":\"1003\",\"type\":\"3\",\"quota\":\"" + i + "\",\"title\":\"券" + i + "\",\"code\":\"C" + i + "\"}"));
+        }
+        MyPurseActivity p = fromMyTab("1003", R.id.rl_my_purse, MyPurseActivity.class);
+        ListView l = list(p, R.id.list_my_purse);
+        assertEquals(10, l.getAdapter().getCount());
+        long mark = StubServer.lastActivity;
+        p.onScrollStateChanged(l, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);//stopped at the last row
+        answered(mark);
+        assertEquals(12, list(p, R.id.list_my_purse).getAdapter().getCount());
     }
 
     @Test

@@ -75,6 +75,14 @@ public abstract class MyAppTest extends AppTest {
         return a;
     }
 
+    /** A list of the screen, laid out tall enough to hold all its rows. */
+    protected static android.widget.ListView list(Activity a, int id) {
+        android.widget.ListView l = a.findViewById(id);
+        l.measure(0, 0);
+        l.layout(0, 0, 1080, 6000);
+        return l;
+    }
+
     /** Lays the screen out at a tall size, so lists inside it have their rows. */
     protected static android.view.View laidOut(Activity a) {
         android.view.View root = a.getWindow().getDecorView();

@@ -65,7 +65,8 @@ public class ProfileTest extends MyAppTest {
     public void remarkRenamesTheFriend() {
         logIn("1001");
         PersonalInfoActivity p = profile("1002");
-        p.itemClickListener.onItemClick(null, null, 0, 0);//更多 → 修改备注
+        click(p, R.id.tv_title_right);//更多
+        p.itemClickListener.onItemClick(null, null, 0, 0);//→ 修改备注
         dialogOK("李策展");
         assertEquals("李策展", text(p, R.id.tv_personal_name));
     }

@@ -35,13 +35,6 @@ public class TopicsTest extends MyAppTest {
         return next(main, MyTopicActivity.class);
     }
 
-    private static ListView list(android.app.Activity a, int id) {
-        ListView l = a.findViewById(id);
-        l.measure(0, 0);
-        l.layout(0, 0, 1080, 4000);
-        return l;
-    }
-
     private static boolean stored(String table, String id) {
         return StubServer.table(table).stream().anyMatch(o -> id.equals(((com.alibaba.fastjson.JSONObject) o).getString("id")));
     }
