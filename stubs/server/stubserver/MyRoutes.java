@@ -93,7 +93,8 @@ class MyRoutes {
         StubServer.route("/my/manage_groups", p -> {
             JSONObject me = byOpenId(p.get("open_id"));
             if (me == null) return new StubServer.Reply(400, "请先登录", null);
-            return page(groups(where("troupes", t -> me.getString("uid").equals(t.getString("owner")))), p.get("page"));
+            return page(groups(where("troupes", t -> me.getString("uid").equals(owner(t)) || !where("group_managers",
+                    m -> t.getString("id").equals(m.getString("gid")) && me.getString("uid").equals(m.getString("uid"))).isEmpty())), p.get("page"));
         });
         // Find a user by phone number or nickname.
         StubServer.route("/my/find_user", p -> {
@@ -108,13 +109,13 @@ class MyRoutes {
             }
             return out;
         });
-        // A friend request becomes a type-1 message of the user with that phone number.
+        // A friend request becomes a type-1 message (the My messages list) to the user with that phone number.
         StubServer.route("/my/friend_request", p -> {
             JSONObject me = byOpenId(p.get("open_id"));
             if (me == null) return new StubServer.Reply(400, "请先登录", null);
             JSONObject to = first("users", "phone", p.get("mobile"));
             if (to == null) return new StubServer.Reply(400, "该用户不存在", null);
-            StubServer.table("my_news").add(obj("id", "n" + (StubServer.table("my_news").size() + 1), "to", to.getString("uid"),
+            StubServer.table("messages").add(obj("id", "n" + (StubServer.table("messages").size() + 1), "to_uid", to.getString("uid"),
                     "type", "1", "uid", me.getString("uid"), "nickname", me.getString("nickname"), "avatar128", me.getString("avatar128"),
                     "is_friend", follows(to.getString("uid"), "user", me.getString("uid")) ? "1" : "0", "news_id", "",
                     "create_time", String.valueOf(System.currentTimeMillis() / 1000), "message_details", p.get("message")));
@@ -139,17 +140,11 @@ class MyRoutes {
         });
         StubServer.route("/my/topic/delete", p -> {
             JSONObject me = byOpenId(p.get("open_id"));
-            List<JSONObject> mine = where("news", n -> me != null && me.getString("uid").equals(n.getString("uid")) && n.getString("id").equals(p.get("id")));
+            List<JSONObject> mine = where("asked", a -> me != null && me.getString("uid").equals(a.getString("uid")) && a.getString("news_id").equals(p.get("id")));
             if (mine.isEmpty()) return new StubServer.Reply(400, "不能删除该话题", null);
-            StubServer.table("news").removeAll(mine);
+            StubServer.table("asked").removeAll(mine);
+            StubServer.table("news").removeAll(where("news", n -> n.getString("id").equals(p.get("id"))));
             return new StubServer.Reply(200, "删除成功", null);
-        });
-        StubServer.route("/home/unfollow_news", p -> {
-            JSONObject me = byOpenId(p.get("open_id"));
-            if (me == null) return new StubServer.Reply(400, "请先登录", null);
-            StubServer.table("follows").removeAll(where("follows", f -> "news".equals(f.getString("kind"))
-                    && me.getString("uid").equals(f.getString("uid")) && f.getString("id").equals(p.get("news_id"))));
-            return new StubServer.Reply(200, "已取消关注", null);
         });
         // Topics to pick from, by title.
         StubServer.route("/my/concern_topics", p -> {
@@ -260,8 +255,18 @@ class MyRoutes {
         return out;
     }
 
+    /** The topics a user asked: "asked" records name the asker of a topic (a news item). */
     private static List<JSONObject> asked(String uid) {
-        return where("news", n -> "12".equals(n.getString("category")) && n.getString("uid") != null && n.getString("uid").equals(uid));
+        List<String> ids = new ArrayList<>();
+        for (JSONObject a : where("asked", a -> a.getString("uid").equals(uid))) ids.add(a.getString("news_id"));
+        return where("news", n -> ids.contains(n.getString("id")));
+    }
+
+    /** A group's owner: the troupe's own, else its chat details'. */
+    private static String owner(JSONObject troupe) {
+        if (troupe.getString("owner") != null) return troupe.getString("owner");
+        JSONObject g = first("chat_groups", "id", troupe.getString("id"));
+        return g == null ? null : g.getString("owner");
     }
 
     /** A page of topics; a stored item without a list style is a plain text item (new_type "1"). */

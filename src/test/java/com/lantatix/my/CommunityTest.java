@@ -32,7 +32,7 @@ import stubserver.StubServer;
 public class CommunityTest extends MyAppTest {
 
     private MyCommunityActivity myCommunity() {
-        logIn("1001");
+        logIn("1004");
         MainActivity main = openMyTab();
         click(main, R.id.rl_my_community);
         return next(main, MyCommunityActivity.class);
@@ -43,7 +43,7 @@ public class CommunityTest extends MyAppTest {
         MyCommunityActivity c = myCommunity();
         ListView l = list(c, R.id.list_community);
         assertEquals(1, l.getAdapter().getCount());
-        assertTrue(texts(l).contains("今天去看了双年展"));
+        assertTrue(texts(l).contains("周末在家整理笔记"));
         assertTrue(texts(l).contains("等2人觉得很赞"));
     }
 
@@ -73,9 +73,8 @@ public class CommunityTest extends MyAppTest {
         assertEquals(1, stored.getJSONArray("dynamic_path").size());
         assertTrue(put.isFinishing());
 
-        long mark = StubServer.lastActivity;
         shadowOf(c).receiveResult(new Intent(c, MyPutPersonalInfoActivity.class), 20, null);
-        answered(mark);
+        settle();
         ListView l = list(c, R.id.list_community);
         assertEquals(2, l.getAdapter().getCount());
         assertTrue(texts(l).contains("周末去看短片节"));
@@ -83,11 +82,12 @@ public class CommunityTest extends MyAppTest {
 
     @Test
     public void emptyPostIsRefused() {
-        logIn("1001");
+        logIn("1004");
+        int stored = StubServer.table("dynamics").size();
         MyPutPersonalInfoActivity put = start(MyPutPersonalInfoActivity.class, null);
         click(put, R.id.tv_title_right);
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, StubServer.table("dynamics").size());
+        assertEquals(stored, StubServer.table("dynamics").size());
     }
 
     @Test
@@ -103,15 +103,14 @@ public class CommunityTest extends MyAppTest {
 
     @Test
     public void followAndFansTabsListThePeople() {
-        logIn("1001");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), PersonalFollowAndFansActivity.class).putExtra("uid", "1001");
+        logIn("1004");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PersonalFollowAndFansActivity.class).putExtra("uid", "1004");
         PersonalFollowAndFansActivity a = start(PersonalFollowAndFansActivity.class, i);
         settle();
         assertTrue(texts(a.findViewById(R.id.tab_layout)).containsAll(java.util.Arrays.asList("关注", "粉丝")));
         assertTrue(texts(a.findViewById(R.id.list_personal)).containsAll(java.util.Arrays.asList("李老师", "王小红")));
-        long mark = StubServer.lastActivity;
         ((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1).performClick();
-        answered(mark);
-        assertTrue(texts(a.findViewById(R.id.list_personal)).contains("张三"));
+        settle();
+        assertTrue(texts(a.findViewById(R.id.list_personal)).contains("赵六"));
     }
 }

@@ -31,8 +31,8 @@ import stubserver.StubServer;
 /** Friends: chats, groups and contacts; find by phone, request and accept; phone contacts; scan a QR code. */
 public class FriendsTest extends MyAppTest {
 
-    private MyFriendActivity myFriends() {
-        logIn("1001");
+    private MyFriendActivity myFriends(String uid) {
+        logIn(uid);
         MainActivity main = openMyTab();
         click(main, R.id.rl_my_friend);
         return next(main, MyFriendActivity.class);
@@ -40,25 +40,25 @@ public class FriendsTest extends MyAppTest {
 
     @Test
     public void chatsListMyGroupsAndATapOpensTheGroupChat() {
-        MyFriendActivity f = myFriends();
+        MyFriendActivity f = myFriends("1002");
         ListView l = list(f, R.id.list_my_friends);
-        assertEquals(Arrays.asList("小明的观展群", "城市艺术节"), texts(l));
-        l.performItemClick(l.getChildAt(0), 0, 0);
+        assertEquals(Arrays.asList("双年展观众群", "当代艺术双年展", "短片爱好者", "国际短片电影节"), texts(l));
+        l.performItemClick(l.getChildAt(1), 1, 1);
         Intent chat = shadowOf(f).getNextStartedActivity();
-        assertTrue(chat.getData().toString(), chat.getData().toString().contains("403"));
+        assertTrue(chat.getData().toString(), chat.getData().toString().contains("402"));
     }
 
     @Test
     public void groupsTabListsTheGroupsIManage() {
-        MyFriendActivity f = myFriends();
+        MyFriendActivity f = myFriends("1002");
         click(f, R.id.radio_group);
         assertEquals(android.view.View.VISIBLE, f.findViewById(R.id.ll_my_group).getVisibility());
-        assertEquals(Arrays.asList("小明的观展群", "城市艺术节"), texts(list(f, R.id.list_my_manage_group)));
+        assertEquals(Arrays.asList("双年展观众群", "当代艺术双年展", "短片爱好者", "国际短片电影节"), texts(list(f, R.id.list_my_manage_group)));
     }
 
     @Test
     public void contactsAreSortedByPinyinAndATapOpensAPrivateChat() {
-        MyFriendActivity f = myFriends();
+        MyFriendActivity f = myFriends("1004");
         click(f, R.id.radio_address_book);
         ListView l = list(f, R.id.list_my_friends);
         assertEquals(Arrays.asList("L", "李老师", "W", "王小红"), texts(l));
@@ -68,27 +68,27 @@ public class FriendsTest extends MyAppTest {
 
     @Test
     public void findAUserByPhoneAndSendAFriendRequestWithItsMessage() {
-        MyFriendActivity f = myFriends();
+        MyFriendActivity f = myFriends("1004");
         click(f, R.id.iv_find_friend);
         FindFriendActivity find = next(f, FindFriendActivity.class);
-        ((EditText) find.findViewById(R.id.et_friend_phone)).setText("13800000004");
+        ((EditText) find.findViewById(R.id.et_friend_phone)).setText("13800000007");
         click(find, R.id.btn_add_friend_commit);
         AddPhoneFriendActivity add = next(find, AddPhoneFriendActivity.class);
-        assertTrue(texts(add.getWindow().getDecorView()).containsAll(Arrays.asList("张三", "添加")));
+        assertTrue(texts(add.getWindow().getDecorView()).containsAll(Arrays.asList("赵六", "添加")));
         click(add, R.id.rl_add_friends);
         JoinFriendActivity join = next(add, JoinFriendActivity.class);
-        ((EditText) join.findViewById(R.id.edit_join_group)).setText("我是小明");
+        ((EditText) join.findViewById(R.id.edit_join_group)).setText("我是张三");
         click(join, R.id.tv_title_right);
         assertEquals("消息已发送。", ShadowToast.getTextOfLatestToast());
-        JSONObject msg = (JSONObject) StubServer.table("my_news").get(0);
-        assertEquals("1004", msg.getString("to"));
-        assertEquals("我是小明", msg.getString("message_details"));
+        JSONObject msg = (JSONObject) StubServer.table("messages").get(StubServer.table("messages").size() - 1);
+        assertEquals("1007", msg.getString("to_uid"));
+        assertEquals("我是张三", msg.getString("message_details"));
         assertTrue(join.isFinishing() && add.isFinishing() && find.isFinishing());
     }
 
     @Test
     public void findFriendChecksThePhoneAndKnownFriends() {
-        logIn("1001");
+        logIn("1004");
         FindFriendActivity find = start(FindFriendActivity.class, null);
         click(find, R.id.btn_add_friend_commit);
         assertEquals("手机号码不能为空。", ShadowToast.getTextOfLatestToast());
@@ -105,33 +105,32 @@ public class FriendsTest extends MyAppTest {
 
     @Test
     public void acceptAFriendRequestFollowsBack() {
-        logIn("1001");
+        logIn("1004");
         // the extras MyNewsActivity passes for a type-1 message
         Intent i = new Intent(RuntimeEnvironment.getApplication(), AddPhoneFriendActivity.class).putExtra("image_url", "")
-                .putExtra("username", "张三").putExtra("is_friend", "0").putExtra("phone", "000").putExtra("uid", "1004")
+                .putExtra("username", "赵六").putExtra("is_friend", "0").putExtra("phone", "000").putExtra("uid", "1007")
                 .putExtra("addType", "agree");
         AddPhoneFriendActivity add = start(AddPhoneFriendActivity.class, i);
         assertTrue(texts(add.getWindow().getDecorView()).contains("同意"));
         click(add, R.id.rl_add_friends);
         assertEquals("已添加", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
-        assertTrue(StubServer.table("follows").contains(JSONObject.parseObject("{\"uid\":\"1001\",\"kind\":\"user\",\"id\":\"1004\"}")));
+        assertTrue(StubServer.table("follows").contains(JSONObject.parseObject("{\"uid\":\"1004\",\"kind\":\"user\",\"id\":\"1007\"}")));
     }
 
     @Test
     public void phoneContactsLookUpTheTappedNumber() {
-        MyFriendActivity f = myFriends();
+        MyFriendActivity f = myFriends("1004");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CONTACTS");
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         click(f, R.id.radio_address_book);
         click(f, R.id.ll_my_mail_list);
         AddFriendActivity book = next(f, AddFriendActivity.class);
         ListView l = list(book, R.id.list_phone_contacts);
-        assertEquals(Arrays.asList("张三", "13800000004"), texts(l));
-        long mark = StubServer.lastActivity;
+        assertEquals(Arrays.asList("赵六", "13800000007"), texts(l));
         l.performItemClick(l.getChildAt(0), 0, 0);
-        answered(mark);
-        assertEquals("1004", next(book, AddPhoneFriendActivity.class).getIntent().getStringExtra("uid"));
+        settle();
+        assertEquals("1007", next(book, AddPhoneFriendActivity.class).getIntent().getStringExtra("uid"));
     }
 
     /** The phone's address book: one contact. */
@@ -139,7 +138,7 @@ public class FriendsTest extends MyAppTest {
         @Override public boolean onCreate() { return true; }
         @Override public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) {
             MatrixCursor c = new MatrixCursor(p);
-            c.addRow(new Object[]{"张三", "138-0000-0004"});
+            c.addRow(new Object[]{"赵六", "138-0000-0007"});
             return c;
         }
         @Override public String getType(android.net.Uri u) { return null; }
@@ -159,7 +158,7 @@ public class FriendsTest extends MyAppTest {
 
     @Test
     public void scanningAPersonalCodeOpensTheProfileAndAGroupCodeTheGroup() throws Exception {
-        MyFriendActivity f = myFriends();
+        MyFriendActivity f = myFriends("1004");
         click(f, R.id.iv_add_friend);
         // the beep's sound file, to the media player stand-in
         // the phone is on silent: no beep

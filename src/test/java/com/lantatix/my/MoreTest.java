@@ -30,7 +30,7 @@ public class MoreTest extends MyAppTest {
 
     @Test
     public void purseListsMyCoupons() {
-        MyPurseActivity p = fromMyTab("1001", R.id.rl_my_purse, MyPurseActivity.class);
+        MyPurseActivity p = fromMyTab("1004", R.id.rl_my_purse, MyPurseActivity.class);
         ListView l = list(p, R.id.list_my_purse);
         assertEquals(2, l.getAdapter().getCount());
         assertTrue(texts(l).containsAll(Arrays.asList("代金券", "¥ 20", "【抽奖】双年展门票立减", "优惠编码: ALD2026A", "优惠券")));
@@ -46,9 +46,8 @@ public class MoreTest extends MyAppTest {
         MyPurseActivity p = fromMyTab("1003", R.id.rl_my_purse, MyPurseActivity.class);
         ListView l = list(p, R.id.list_my_purse);
         assertEquals(10, l.getAdapter().getCount());
-        long mark = StubServer.lastActivity;
         p.onScrollStateChanged(l, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);//stopped at the last row
-        answered(mark);
+        settle();
         assertEquals(12, list(p, R.id.list_my_purse).getAdapter().getCount());
     }
 
@@ -60,7 +59,8 @@ public class MoreTest extends MyAppTest {
 
     @Test
     public void concernTabsListFollowedFindsAndTickets() {
-        MyConcernActivity c = fromMyTab("1001", R.id.rl_my_concern, MyConcernActivity.class);
+        StubServer.table("follows").add(com.alibaba.fastjson.JSONObject.parseObject("{\"uid\":\"1004\",\"kind\":\"find\",\"id\":\"301\"}"));
+        MyConcernActivity c = fromMyTab("1004", R.id.rl_my_concern, MyConcernActivity.class);
         ListView l = list(c, R.id.list_concern);
         assertTrue(texts(l).contains("当代艺术双年展"));
         click(c, R.id.radio_concern_ticket);

@@ -37,41 +37,10 @@ public abstract class MyAppTest extends AppTest {
         ALaDingUtils.getInstance().SaveLoginUserData(RuntimeEnvironment.getApplication(), bean);
     }
 
-    /** Clicks, then gives a request it sends time to reach the backend before waiting for the answer. */
-    @Override
-    protected void click(Activity a, int id) {
-        long mark = StubServer.lastActivity;
-        a.findViewById(id).performClick();
-        answered(mark);
-    }
-
-    @Override
-    protected <T extends Activity> T next(Activity from, Class<T> type) {
-        long mark = StubServer.lastActivity;
-        T next = super.next(from, type);
-        answered(mark);
-        return next;
-    }
-
-    /** Waits (up to 1.5 s) for the backend to take a request after mark, then for its answers to be handled. */
-    protected void answered(long mark) {
-        long end = System.currentTimeMillis() + 1500;
-        while (StubServer.lastActivity == mark && System.currentTimeMillis() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        settle();
-    }
-
     /** Starts a screen the way its caller does, with the caller's intent (null: no extras). */
     protected <T extends Activity> T start(Class<T> type, android.content.Intent intent) {
-        long mark = StubServer.lastActivity;
         T a = org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
-        answered(mark);
+        settle();
         return a;
     }
 
@@ -102,9 +71,8 @@ public abstract class MyAppTest extends AppTest {
     protected void dialogOK(String typed) {
         Dialog d = ShadowDialog.getLatestDialog();
         if (typed != null) ((EditText) d.getWindow().getDecorView().findViewById(R.id.tv_hint_content)).setText(typed);
-        long mark = StubServer.lastActivity;
         d.getWindow().getDecorView().findViewById(R.id.link_OK).performClick();
-        answered(mark);
+        settle();
     }
 
     protected static String dialogText() {

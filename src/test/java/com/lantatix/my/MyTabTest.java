@@ -12,8 +12,6 @@ import android.widget.ImageView;
 
 import com.lantatix.app.MainActivity;
 import com.lantatix.app.R;
-import com.lantatix.my.utils.MyUtils;
-import com.lantatix.utils.ALaDingUtils;
 import com.lantatix.login.utils.LoginUtils;
 import com.lantatix.my.personal.MyCommunityActivity;
 
@@ -73,10 +71,10 @@ public class MyTabTest extends MyAppTest {
         LoginUtils.doCallMyLogBackMethod("login");
         assertTrue(texts(main.findViewById(R.id.rl_my_info)).contains("李老师"));
 
-        // what SystemSettingActivity's log out does on OK (that screen is another area's)
-        ALaDingUtils.getInstance().SaveLoginUserData(main, null);
-        MyUtils.doCallMapLuckBackMethod();
-        settle();
+        click(main, R.id.iv_my_set);
+        SystemSettingActivity set = next(main, SystemSettingActivity.class);
+        click(set, R.id.bt_log_out);
+        dialogOK(null);//是否确定退出登录？
         assertEquals(main.getString(R.string.user_name), ((android.widget.TextView) main.findViewById(R.id.tv_me_login)).getText().toString());
         assertTrue(!texts(main.findViewById(R.id.rl_my_info)).contains("560"));
     }

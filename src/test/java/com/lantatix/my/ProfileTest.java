@@ -34,26 +34,26 @@ public class ProfileTest extends MyAppTest {
 
     @Test
     public void ownProfileFromTheMyTabShowsMeAndMyQrCode() {
-        logIn("1001");
+        logIn("1004");
         MainActivity main = openMyTab();
         click(main, R.id.image_me_photo);
         PersonalInfoActivity me = next(main, PersonalInfoActivity.class);
-        assertEquals("小明", text(me, R.id.tv_personal_name));
-        assertEquals("101001", text(me, R.id.tv_personal_code));
+        assertEquals("张三", text(me, R.id.tv_personal_name));
+        assertEquals("101004", text(me, R.id.tv_personal_code));
         assertEquals(android.view.View.GONE, me.findViewById(R.id.btn_add_friend).getVisibility());
     }
 
     @Test
     public void friendProfileOffersAChatAndOthersAFriendRequest() {
-        logIn("1001");
+        logIn("1004");
         assertEquals("发消息", text(profile("1002"), R.id.btn_add_friend));
-        PersonalInfoActivity other = profile("1004");
-        assertEquals("张三", text(other, R.id.tv_personal_name));
-        assertEquals("男", text(other, R.id.tv_personal_sex));
+        PersonalInfoActivity other = profile("1007");
+        assertEquals("赵六", text(other, R.id.tv_personal_name));
+        assertEquals("女", text(other, R.id.tv_personal_sex));
         click(other, R.id.btn_add_friend);
         AddPhoneFriendActivity add = next(other, AddPhoneFriendActivity.class);
         assertEquals("add", add.getIntent().getStringExtra("addType"));
-        assertEquals("13800000004", add.getIntent().getStringExtra("phone"));
+        assertEquals("13800000007", add.getIntent().getStringExtra("phone"));
     }
 
     @Test
@@ -63,7 +63,7 @@ public class ProfileTest extends MyAppTest {
 
     @Test
     public void remarkRenamesTheFriend() {
-        logIn("1001");
+        logIn("1004");
         PersonalInfoActivity p = profile("1002");
         click(p, R.id.tv_title_right);//更多
         p.itemClickListener.onItemClick(null, null, 0, 0);//→ 修改备注
@@ -73,7 +73,7 @@ public class ProfileTest extends MyAppTest {
 
     @Test
     public void emptyRemarkIsRefused() {
-        logIn("1001");
+        logIn("1004");
         PersonalInfoActivity p = profile("1002");
         p.itemClickListener.onItemClick(null, null, 0, 0);
         dialogOK("");
@@ -83,14 +83,14 @@ public class ProfileTest extends MyAppTest {
 
     @Test
     public void deleteFriendAsksThenUnfollows() {
-        logIn("1001");
+        logIn("1004");
         PersonalInfoActivity p = profile("1002");
         p.itemClickListener.onItemClick(null, null, 1, 1);//更多 → 删除好友
         assertEquals("是否删除好友?", dialogText());
         dialogOK(null);
         assertTrue(p.isFinishing());
         assertEquals("delete", User.strIsDeleteFriend);
-        assertTrue(StubServer.table("follows").stream().noneMatch(f -> f.toString().contains("\"uid\":\"1001\"")
+        assertTrue(StubServer.table("follows").stream().noneMatch(f -> f.toString().contains("\"uid\":\"1004\"")
                 && f.toString().contains("\"id\":\"1002\"")));
     }
 }

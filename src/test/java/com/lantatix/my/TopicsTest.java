@@ -29,7 +29,7 @@ import stubserver.StubServer;
 public class TopicsTest extends MyAppTest {
 
     private MyTopicActivity myTopics() {
-        logIn("1001");
+        logIn("1004");
         MainActivity main = openMyTab();
         click(main, R.id.rl_my_topic);
         return next(main, MyTopicActivity.class);
@@ -42,20 +42,20 @@ public class TopicsTest extends MyAppTest {
     @Test
     public void myTopicsTabsListFollowedAskedAndAnsweredWithMyStats() {
         MyTopicActivity t = myTopics();
-        assertTrue(texts(t.findViewById(R.id.scoll_my_topic)).contains("回答获得420人阅读"));
+        assertTrue(texts(t.findViewById(R.id.scoll_my_topic)).contains("回答获得20人阅读"));
         assertEquals("我的收藏(1)", texts(t.findViewById(R.id.tv_type_num)).get(0));
         assertEquals(1, list(t, R.id.list_my_topic).getAdapter().getCount());
         click(t, R.id.radio_btn_my_put_topic);
         assertEquals("我的提问(1)", texts(t.findViewById(R.id.tv_type_num)).get(0));
-        assertTrue(texts(list(t, R.id.list_my_topic)).contains("第一次去美术馆该注意什么？"));
+        assertTrue(texts(list(t, R.id.list_my_topic)).contains("城市徒步路线的详细介绍"));
         click(t, R.id.radio_btn_my_answer_topic);
-        assertTrue(texts(list(t, R.id.list_my_topic)).containsAll(Arrays.asList("哪些展览适合带孩子？", "4赞·50阅读")));
+        assertTrue(texts(list(t, R.id.list_my_topic)).containsAll(Arrays.asList("新锐画家访谈的详细介绍", "36赞·184阅读")));
     }
 
     @Test
     public void anotherUsersTopicsShowTheirQuestionsOnce() {
         logIn("1001");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyTopicActivity.class).putExtra("uid", "1002");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyTopicActivity.class).putExtra("uid", "1004");
         MyTopicActivity t = start(MyTopicActivity.class, i);
         assertEquals("他的话题", ((android.widget.TextView) t.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("TA的提问", ((android.widget.TextView) t.findViewById(R.id.radio_btn_my_put_topic)).getText().toString());
@@ -78,7 +78,7 @@ public class TopicsTest extends MyAppTest {
         assertEquals("是否删除该话题？", dialogText());
         dialogOK(null);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertFalse(stored("news", "601"));
+        assertFalse(stored("news", "212"));
         assertEquals(0, list(t, R.id.list_my_topic).getAdapter().getCount());
     }
 
@@ -93,22 +93,22 @@ public class TopicsTest extends MyAppTest {
 
     @Test
     public void pickATopicBySearchAndReturnItsTitle() {
-        logIn("1001");
+        logIn("1004");
         ConcernTopicActivity c = start(ConcernTopicActivity.class, null);
-        assertEquals(5, list(c, R.id.list_follow).getAdapter().getCount());
-        long mark = StubServer.lastActivity;
-        ((EditText) c.findViewById(R.id.edit_search_topic)).setText("美术馆");
-        answered(mark);
+        assertEquals(StubServer.table("news").stream().filter(n -> n.toString().contains("\"category\":\"12\"")).count(),
+                list(c, R.id.list_follow).getAdapter().getCount());
+        ((EditText) c.findViewById(R.id.edit_search_topic)).setText("徒步");
+        settle();
         ListView l = list(c, R.id.list_follow);
         assertEquals(1, l.getAdapter().getCount());
         l.performItemClick(l.getChildAt(0), 0, 0);
         assertEquals(26, shadowOf(c).getResultCode());
-        assertEquals("第一次去美术馆该注意什么？", shadowOf(c).getResultIntent().getStringExtra("title"));
+        assertEquals("城市徒步路线", shadowOf(c).getResultIntent().getStringExtra("title"));
     }
 
     @Test
     public void pickAContactToMentionReturnsTheName() {
-        logIn("1001");
+        logIn("1004");
         MyFollowPeopleActivity p = start(MyFollowPeopleActivity.class, null);
         ListView l = list(p, R.id.list_follow);
         assertTrue(texts(l).containsAll(Arrays.asList("李老师", "王小红")));
@@ -119,25 +119,28 @@ public class TopicsTest extends MyAppTest {
 
     @Test
     public void chooseWhereToSyncAPostAndPostIt() {
-        logIn("1001");
+        logIn("1004");
+        // a followed hall and a group to sync to
+        StubServer.table("follows").add(com.alibaba.fastjson.JSONObject.parseObject("{\"uid\":\"1004\",\"kind\":\"find\",\"id\":\"301\"}"));
+        ((com.alibaba.fastjson.JSONObject) StubServer.table("troupes").get(0)).getJSONArray("members").add("1004");
         MyPutPersonalInfoActivity put = start(MyPutPersonalInfoActivity.class, null);
         click(put, R.id.rl_to_synchro_to_layout);
         ToSynchroToActivity sync = next(put, ToSynchroToActivity.class);
         laidOut(sync);
         assertTrue(texts(sync.findViewById(R.id.rl_synchro_find_layout)).contains("当代艺术双年展"));
-        assertTrue(texts(sync.findViewById(R.id.rl_synchro_group_layout)).contains("当代艺术双年展-小明的观展群"));
+        assertTrue(texts(sync.findViewById(R.id.rl_synchro_group_layout)).contains("当代艺术双年展-双年展观众群"));
         ((android.widget.CheckBox) sync.findViewById(R.id.list_synchro_group).findViewById(R.id.check_synchro)).setChecked(true);
         ((android.widget.CheckBox) sync.findViewById(R.id.rbtn_film)).setChecked(true);
         click(sync, R.id.tv_title_right);
         assertEquals(9, shadowOf(sync).getResultCode());
         Intent chosen = shadowOf(sync).getResultIntent();
-        assertEquals("403", chosen.getStringExtra("groupID"));
+        assertEquals("401", chosen.getStringExtra("groupID"));
 
         shadowOf(put).receiveResult(new Intent(put, ToSynchroToActivity.class), 9, chosen);
         ((EditText) put.findViewById(R.id.edit_share_personal_state)).setText("一起去看");
         click(put, R.id.tv_title_right);
-        com.alibaba.fastjson.JSONObject post = (com.alibaba.fastjson.JSONObject) StubServer.table("dynamics").get(2);
-        assertEquals("403", post.getString("qunzu_id"));
+        com.alibaba.fastjson.JSONObject post = (com.alibaba.fastjson.JSONObject) StubServer.table("dynamics").get(StubServer.table("dynamics").size() - 1);
+        assertEquals("401", post.getString("qunzu_id"));
         assertEquals(chosen.getStringExtra("topicTypeID"), post.getString("topic_id"));
         assertFalse(post.getString("topic_id").isEmpty());
     }
