@@ -13,6 +13,7 @@ import com.lantatix.app.R;
 import com.lantatix.bean.UserDataBean;
 import com.lantatix.utils.ALaDingUtils;
 
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -20,6 +21,23 @@ import stubserver.StubServer;
 
 /** The My area's tests: a user logged in the way the login code saves one, the My tab, the app's dialogs. */
 public abstract class MyAppTest extends AppTest {
+
+    /**
+     * The My area's relations and posts, added after the seed records (other areas' tests count the shared follows and
+     * dynamics tables from their seed): 张三 (1004) follows 李老师 and 王小红 and the topic 211, 赵六 (1007) follows 张三,
+     * and 张三 has one post that both liked.
+     */
+    @Before
+    public void myRecords() {
+        JSONObject mine = JSONObject.parseObject("{\"follows\":[{\"uid\":\"1004\",\"kind\":\"user\",\"id\":\"1002\"},"
+                + "{\"uid\":\"1004\",\"kind\":\"user\",\"id\":\"1003\"},{\"uid\":\"1007\",\"kind\":\"user\",\"id\":\"1004\"},"
+                + "{\"uid\":\"1004\",\"kind\":\"news\",\"id\":\"211\"}],"
+                + "\"dynamics\":[{\"id\":\"701\",\"uid\":\"1004\",\"content\":\"周末在家整理笔记\",\"create_time\":\"1765960000\","
+                + "\"dynamic_path\":[\"\"],\"status\":\"1\",\"view\":\"12\",\"share\":\"0\",\"fabulous\":[{\"uid\":\"1002\","
+                + "\"nickname\":\"李老师\",\"path\":\"\"},{\"uid\":\"1003\",\"nickname\":\"王小红\",\"path\":\"\"}],"
+                + "\"comment\":[],\"forward_num\":\"0\"}]}");
+        for (String table : mine.keySet()) StubServer.table(table).addAll(mine.getJSONArray(table));
+    }
 
     /** Logs in the stored user as LoginActivity does on success: saves it, which fills User.*. */
     protected void logIn(String uid) {
