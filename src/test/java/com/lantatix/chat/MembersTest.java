@@ -3,7 +3,6 @@ package com.lantatix.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.GridView;
@@ -20,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.beldelix.dialog.DialogUtils;
+
+import stubserver.StubServer;
 
 public class MembersTest extends ChatTest {
 
@@ -48,12 +49,12 @@ public class MembersTest extends ChatTest {
     @Test
     public void memberInvitesAFriendFromThePinyinList() {
         login("1002");
+        StubServer.table("follows").add(com.alibaba.fastjson.JSONObject.parseObject("{\"uid\":\"1002\",\"kind\":\"user\",\"id\":\"1001\"}"));
         ChatGroupInfoActivity info = info("402");
         tapCell(info, R.id.gridview_chat_group_mumber, 1); // the add cell after the owner
         AddGroupMemberActivity add = next(info, AddGroupMemberActivity.class);
         ListView friends = add.findViewById(R.id.list_my_friends);
-        // The friend list is the My area's /my/friends; without it there is no one to invite.
-        assumeTrue(friends.getAdapter() != null && friends.getAdapter().getCount() > 0);
+        assertTrue(friends.getAdapter() != null && friends.getAdapter().getCount() > 0);
         // the sticky letter header follows the list
         assertEquals(((MyFriendsBean.DataBean) friends.getAdapter().getItem(0)).getFirstLetter(),
                 ((TextView) add.findViewById(R.id.tv_title_letter)).getText().toString());
