@@ -1,5 +1,6 @@
 package com.lantatix.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -587,7 +588,7 @@ public class InformationFragment extends BaseFragment implements
 			// button opens LoginActivity through transferOKIntreface.
 			if (null != User.userDataBean) {
 				Intent intent = new Intent(context, TopicSelectTypeAcitivity.class);
-				startActivity(intent);
+				((Activity) context).startActivityForResult(intent, requestTopicCode);
 			} else {
 				ALaDingUtils.getInstance().dialogOnlyContentHint(context,
 						"是否登录？", this);

@@ -80,6 +80,7 @@ public class TopicSelectTypeAcitivity extends BaseActivity implements MultiLineR
         Intent intent = new Intent(context, ReleaseTopicCommentActivity.class);
         intent.putExtra("topicType", strSelectType);
         intent.putExtra("jumpType", strJumpType);
+        intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         startActivity(intent);
     }
 
@@ -94,6 +95,7 @@ public class TopicSelectTypeAcitivity extends BaseActivity implements MultiLineR
                 // category before publishing.
                 intent.putExtra("topicType", strSelectType);
                 intent.putExtra("jumpType", strJumpType);
+                intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 startActivity(intent);
                 finish();
                 break;
