@@ -9,8 +9,12 @@ import com.lantatix.app.AppTest;
 import com.lantatix.bean.UserDataBean;
 import com.lantatix.utils.ALaDingUtils;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
 
 /** What the Information tests share: a logged-in user as the login screen saves it, and the texts a screen shows. */
 abstract class InfoTest extends AppTest {
@@ -38,5 +42,21 @@ abstract class InfoTest extends AppTest {
     /** The request code the activity used for the screen it started last (the screen stays queued for next()). */
     static int requestCodeOfNext(Activity from) {
         return shadowOf(from).peekNextStartedActivityForResult().requestCode;
+    }
+
+    /** Lets the screen lay out what arrived (the frames that the paused main looper holds back). */
+    static void frames() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    /** Whether the backend stores a record of that table with these fields. */
+    static boolean stored(String table, String... keysAndValues) {
+        for (Object o : StubServer.table(table)) {
+            JSONObject r = (JSONObject) o;
+            boolean all = true;
+            for (int i = 0; i < keysAndValues.length; i += 2) all &= keysAndValues[i + 1].equals(r.getString(keysAndValues[i]));
+            if (all) return true;
+        }
+        return false;
     }
 }
