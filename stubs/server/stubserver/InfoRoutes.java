@@ -90,7 +90,8 @@ class InfoRoutes {
                 StubServer.table("search_history").add(obj("uid", p.get("uid"), "keyword", title));
             }
             return page(where("news", n -> n.getString("title").contains(title)
-                    && (empty(p.get("category_id")) || p.get("category_id").equals(n.getString("category")))), p.get("page"));
+                    && (empty(p.get("category_id")) || p.get("category_id").equals(n.getString("category"))
+                    || "1".equals(p.get("category_id")) && !"12".equals(n.getString("category")))), p.get("page"));
         });
         StubServer.route("/info/video", p -> {
             JSONObject n = first("news", "id", p.get("news_id"));
