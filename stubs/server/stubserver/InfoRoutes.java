@@ -49,7 +49,8 @@ class InfoRoutes {
             return obj("expert", page(experts, p.get("page")));
         });
         // Topics are the news of category 12; their answers are the comments on them.
-        StubServer.route("/info/topic/selected", p -> obj("gambit", page(gambits(t -> true), p.get("page"))));
+        // The selected topics are those with an answer to show; the waiting ones have none yet.
+        StubServer.route("/info/topic/selected", p -> obj("gambit", page(gambits(t -> !answers(t).isEmpty()), p.get("page"))));
         StubServer.route("/info/topic/wait_answer", p -> obj("gambit", page(gambits(t -> answers(t).isEmpty()), p.get("page"))));
         StubServer.route("/info/topic/change_search", p -> {
             List<JSONObject> out = new ArrayList<>();

@@ -135,7 +135,7 @@ public class FindTopicActivity extends BaseActivity implements MultiLineRadioGro
         super.onItemClick(parent, view, position, id);
         // position indexes list_selected_answer_all, the list backing list_selected's adapter.
         InfoFragmentUtils.getInstance().infoTopicCommentListJump(context,
-                list_selected_answer_all.get(position).getId(), list_selected_answer_all.get(position).getDescription());
+                list_selected_answer_all.get(position).getId(), list_selected_answer_all.get(position).getTitle());
     }
 
     /**
@@ -201,10 +201,9 @@ public class FindTopicActivity extends BaseActivity implements MultiLineRadioGro
         NLog.t("编辑精选话题==" + result);
         SelectedTopicBean temp = JSON.parseObject(result, SelectedTopicBean.class);
         if (200 == temp.getCode()) {
-            // The only-list is replaced only for a non-empty page. An empty page keeps the
-            // previous page's list, so the next paging check uses that older size.
+            // The only-list is replaced by every page, so an empty page ends the paging.
+            list_selected_answer_only = new ArrayList<>();
             if (temp.getData().getGambit() != null && temp.getData().getGambit().size() > 0) {
-                list_selected_answer_only = new ArrayList<>();
                 if (temp.getData().getGambit() != null && temp.getData().getGambit().size() > 0) {
                     list_selected_answer_only = temp.getData().getGambit();
                     list_selected_answer_all.addAll(list_selected_answer_only);
