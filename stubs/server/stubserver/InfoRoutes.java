@@ -57,7 +57,8 @@ class InfoRoutes {
             for (JSONObject t : gambits(t -> matches(t, p.get("keyword")))) out.add(obj("id", t.getString("id"), "title", t.getString("title")));
             return obj("gambit", out);
         });
-        StubServer.route("/info/topic/search_answer", p -> obj("gambit", page(gambits(t -> matches(t, p.get("keyword"))), p.get("page"))));
+        StubServer.route("/info/topic/search_answer", p -> obj("gambit", page(gambits(t -> matches(t, p.get("keyword"))
+                && !answers(t).isEmpty()), p.get("page"))));
         StubServer.route("/info/release_topic", p -> {
             JSONObject u = who(p.get("open_id"));
             if (u == null) return new StubServer.Reply(400, "请先登录", null);

@@ -59,7 +59,7 @@ public class SearchAnswerListActivity extends BaseActivity {
     RelativeLayout rl_change_search_layout;
 
     SearchAnswerAdapter adapter;
-    List<SearchAnswerListBean.DataBean.GambitBean> list_search_answer_only;//实时搜索的列表
+    List<SearchAnswerListBean.DataBean.GambitBean> list_search_answer_only = new ArrayList<>();//实时搜索的列表
     List<SearchAnswerListBean.DataBean.GambitBean> list_search_answer_all;
     List<ChangeSearchAnswerListBean.DataBean.GambitBean> list_change_search_answer_all;
     int nPage = 1; // 页码
@@ -114,7 +114,7 @@ public class SearchAnswerListActivity extends BaseActivity {
                 // Starting a new topic needs a signed-in user; otherwise a login prompt is shown.
                 if (User.userDataBean != null) {
                     Intent intent = new Intent(context, TopicSelectTypeAcitivity.class);
-                    intent.getStringExtra("");
+                    intent.putExtra("jumpType", "");
                     startActivity(intent);
                 } else {
                     ALaDingUtils.getInstance().dialogOnlyContentHint(context, "是否登录？", this);
@@ -292,6 +292,7 @@ public class SearchAnswerListActivity extends BaseActivity {
                 // earlier query are not mixed in.
                 nPage = 1;
                 list_search_answer_all.clear();
+                adapter = null;
                 // Search results use 10 px white dividers, while suggestions use 1 px gray ones
                 // (set in afterTextChanged).
                 list_search_answer.setDivider(ContextCompat.getDrawable(context, com.lidroid.xutils.R.color.white_bg));
