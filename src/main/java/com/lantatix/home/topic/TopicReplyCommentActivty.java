@@ -480,7 +480,7 @@ public class TopicReplyCommentActivty extends BaseActivity implements CommentLik
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-        if( requestCode == 0x42 && resultCode ==0x43){//刷新评论列表
+        if( requestCode == 0x42 && resultCode ==0x43 || requestCode == 202 && resultCode == 203){//刷新评论列表
             nPage=1;
             list_comment_all.clear();
             adapter = null;
