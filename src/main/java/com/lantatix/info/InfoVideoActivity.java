@@ -257,6 +257,10 @@ public class InfoVideoActivity  extends GSYBaseActivityDetail  implements TextVi
 
                 break;
 
+            case R.id.rl_details_comment: // 评论
+                openEditInput(edit_home_details);
+                break;
+
             case R.id.rl_like_layout: // 视频点赞
 
                 // Sent without a login check, unlike follow and comment.
