@@ -129,9 +129,16 @@ class InfoRoutes {
             JSONObject n = first("news", "id", p.get("id"));
             if (n == null) return new StubServer.Reply(400, "内容不存在", null);
             if (empty(p.get("content"))) return new StubServer.Reply(400, "评论内容不能为空", null);
+            JSONArray images = new JSONArray();
+            for (String k : new String[]{"baseImg1", "baseImg2", "baseImg3"}) {
+                if (empty(p.get(k))) continue;
+                String id = nextId("uploads");
+                StubServer.table("uploads").add(obj("id", id, "data", p.get(k)));
+                images.add("http://img.example/upload/" + id + ".jpg");
+            }
             StubServer.table("comments").add(obj("id", nextId("comments"), "news_id", n.getString("id"), "uid", u.getString("uid"),
                     "nickname", u.getString("nickname"), "avatar", u.getString("avatar"), "avatar128", u.getString("avatar128"),
-                    "content", p.get("content"), "content_text", p.get("content").replaceAll("<[^>]*>", ""), "content_img", new JSONArray(),
+                    "content", p.get("content"), "content_text", p.get("content").replaceAll("<[^>]*>", ""), "content_img", images,
                     "like_num", "0", "is_like", "0", "create_time", now(), "allow_reply", p.get("allow_reply")));
             n.put("comment", String.valueOf(answers(n).size()));
             return new StubServer.Reply(200, "评论成功", null);

@@ -1,4 +1,4 @@
-// Stand-in for lzy's ImagePicker (com.lzy.imagepicker), which no registry serves: holds the picker settings; the gallery itself is a device (see ui.ImageGridActivity).
+// Stand-in for lzy's ImagePicker (com.lzy.imagepicker), which no registry serves: holds the picker settings that the gallery (ui.ImageGridActivity) reads.
 package com.lzy.imagepicker;
 
 import com.lzy.imagepicker.loader.ImageLoader;
@@ -64,5 +64,13 @@ public class ImagePicker {
 
     public void setShowCamera(boolean showCamera) {
         this.showCamera = showCamera;
+    }
+
+    public int getSelectLimit() {
+        return selectLimit;
+    }
+
+    public boolean isMultiMode() {
+        return multiMode;
     }
 }
