@@ -63,9 +63,10 @@ class InfoRoutes {
             JSONObject u = who(p.get("open_id"));
             if (u == null) return new StubServer.Reply(400, "请先登录", null);
             if (empty(p.get("title"))) return new StubServer.Reply(400, "标题不能为空", null);
+            JSONArray covers = uploads(p);
             StubServer.table("news").add(obj("id", nextId("news"), "type", "3", "title", p.get("title"), "description", p.get("content"),
                     "category", "12", "topic", p.get("type"), "uid", u.getString("uid"), "create_time", now(), "comment", "0",
-                    "view", "0", "like_num", "0", "is_follow", "0", "cover_url", new JSONArray(), "cover_url_title", new JSONArray(),
+                    "view", "0", "like_num", "0", "is_follow", "0", "cover_url", covers, "cover_url_title", new JSONArray(),
                     "new_type", "1", "source", u.getString("nickname"), "heat", "0", "is_top", "0"));
             return new StubServer.Reply(200, "发布成功", obj("status", "1"));
         });
@@ -129,13 +130,7 @@ class InfoRoutes {
             JSONObject n = first("news", "id", p.get("id"));
             if (n == null) return new StubServer.Reply(400, "内容不存在", null);
             if (empty(p.get("content"))) return new StubServer.Reply(400, "评论内容不能为空", null);
-            JSONArray images = new JSONArray();
-            for (String k : new String[]{"baseImg1", "baseImg2", "baseImg3"}) {
-                if (empty(p.get(k))) continue;
-                String id = nextId("uploads");
-                StubServer.table("uploads").add(obj("id", id, "data", p.get(k)));
-                images.add("http://img.example/upload/" + id + ".jpg");
-            }
+            JSONArray images = uploads(p);
             StubServer.table("comments").add(obj("id", nextId("comments"), "news_id", n.getString("id"), "uid", u.getString("uid"),
                     "nickname", u.getString("nickname"), "avatar", u.getString("avatar"), "avatar128", u.getString("avatar128"),
                     "content", p.get("content"), "content_text", p.get("content").replaceAll("<[^>]*>", ""), "content_img", images,
@@ -157,6 +152,18 @@ class InfoRoutes {
             StubServer.table("search_history").removeIf(h -> p.get("uid").equals(((JSONObject) h).getString("uid")));
             return new StubServer.Reply(200, "已清空", null);
         });
+    }
+
+    /** Stores the posted pictures baseImg1..3 (Base64) and gives their addresses. */
+    private static JSONArray uploads(Map<String, String> p) {
+        JSONArray images = new JSONArray();
+        for (String k : new String[]{"baseImg1", "baseImg2", "baseImg3"}) {
+            if (empty(p.get(k))) continue;
+            String id = nextId("uploads");
+            StubServer.table("uploads").add(obj("id", id, "data", p.get(k)));
+            images.add("http://img.example/upload/" + id + ".jpg");
+        }
+        return images;
     }
 
     private static void shared(String path, Function<Map<String, String>, Object> answer) {

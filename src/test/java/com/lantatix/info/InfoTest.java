@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.widget.GridView;
 
 import com.lantatix.app.AppTest;
 import com.lantatix.bean.UserDataBean;
@@ -13,6 +16,11 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import stubserver.StubServer;
 
@@ -58,5 +66,47 @@ abstract class InfoTest extends AppTest {
             if (all) return true;
         }
         return false;
+    }
+
+    /** A picture on the device, where the image picker's gallery finds it. */
+    static void picture(String name) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Picks these cells in the gallery that the screen opened last and hands the pick back to the screen. */
+    void pickPictures(Activity screen, int... cells) {
+        ShadowActivity.IntentForResult toPicker = shadowOf(screen).getNextStartedActivityForResult();
+        ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class, toPicker.intent).setup().get();
+        frames();
+        GridView grid = findGrid(picker.getWindow().getDecorView());
+        for (int c : cells) grid.getChildAt(c).performClick();
+        findButton(picker.getWindow().getDecorView()).performClick();
+        shadowOf(screen).receiveResult(toPicker.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static GridView findGrid(android.view.View v) {
+        if (v instanceof GridView) return (GridView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                GridView g = findGrid(((android.view.ViewGroup) v).getChildAt(i));
+                if (g != null) return g;
+            }
+        }
+        return null;
+    }
+
+    private static android.widget.Button findButton(android.view.View v) {
+        if (v instanceof android.widget.Button) return (android.widget.Button) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.Button b = findButton(((android.view.ViewGroup) v).getChildAt(i));
+                if (b != null) return b;
+            }
+        }
+        return null;
     }
 }

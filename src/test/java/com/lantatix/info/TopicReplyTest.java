@@ -6,35 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.widget.EditText;
 import android.widget.GridView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantatix.app.R;
-import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import stubserver.StubServer;
 
 public class TopicReplyTest extends InfoTest {
-
-    private static void picture(String name) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
 
     @Test
     public void replyWithTwoPickedPhotos() throws Exception {
@@ -48,15 +33,7 @@ public class TopicReplyTest extends InfoTest {
 
         GridView photos = reply.findViewById(R.id.gridview_topic_photo);
         photos.performItemClick(photos.getChildAt(0), 0, 0);
-        ShadowActivity.IntentForResult toPicker = shadowOf(reply).getNextStartedActivityForResult();
-        ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class, toPicker.intent).setup().get();
-        frames();
-        GridView grid = findGrid(picker.getWindow().getDecorView());
-        grid.getChildAt(0).performClick();
-        grid.getChildAt(1).performClick();
-        assertTrue(shown(picker), shown(picker).contains("完成(2/3)"));
-        findButton(picker.getWindow().getDecorView()).performClick();
-        shadowOf(reply).receiveResult(toPicker.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickPictures(reply, 0, 1);
         assertEquals(3, photos.getAdapter().getCount());
 
         ((EditText) reply.findViewById(R.id.edit_topic_content)).setText("古镇清晨人最少");
@@ -69,25 +46,19 @@ public class TopicReplyTest extends InfoTest {
         assertEquals(2, stored.getJSONArray("content_img").size());
     }
 
-    private static GridView findGrid(android.view.View v) {
-        if (v instanceof GridView) return (GridView) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                GridView g = findGrid(((android.view.ViewGroup) v).getChildAt(i));
-                if (g != null) return g;
-            }
-        }
-        return null;
-    }
-
-    private static android.widget.Button findButton(android.view.View v) {
-        if (v instanceof android.widget.Button) return (android.widget.Button) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.widget.Button b = findButton(((android.view.ViewGroup) v).getChildAt(i));
-                if (b != null) return b;
-            }
-        }
-        return null;
+    @Test
+    public void anAnswerTakesAnUploadedPictureIntoItsText() throws Exception {
+        login();
+        picture("c.png");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        com.lantatix.info.topic.NewTopicCommentReplyActivity reply = open(com.lantatix.info.topic.NewTopicCommentReplyActivity.class,
+                new Intent().putExtra("topicID", "224").putExtra("topicTitle", "马拉松新手怎么准备？"));
+        android.webkit.WebView editor = reply.findViewById(R.id.editor);
+        // The editor's page has loaded (what the WebView reports on a device).
+        shadowOf(editor).getWebViewClient().onPageFinished(editor, "file:///android_asset/editor.html");
+        click(reply, R.id.rl_topic_image);
+        pickPictures(reply, 0);
+        waitFor(() -> StubServer.table("uploads").size() == 1);
+        waitFor(() -> String.valueOf(shadowOf(editor).getLastEvaluatedJavascript()).contains("http://img.example/upload/9001.jpg"));
     }
 }
