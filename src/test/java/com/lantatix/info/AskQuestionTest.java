@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.GridView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.lantatix.app.MainActivity;
 import com.lantatix.app.R;
@@ -13,6 +17,7 @@ import com.lantatix.info.topic.ReleaseTopicCommentActivity;
 import com.lantatix.info.topic.TopicSelectTypeAcitivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -20,7 +25,7 @@ import stubserver.StubServer;
 public class AskQuestionTest extends InfoTest {
 
     @Test
-    public void askingFromTheTopicTabPublishesAndReloadsTheTab() {
+    public void askingFromTheTopicTabPublishesAndReloadsTheTab() throws Exception {
         login();
         MainActivity main = startApp();
         click(main, R.id.tab_info);
@@ -34,6 +39,11 @@ public class AskQuestionTest extends InfoTest {
         // The release screen answers whoever asked the select screen for a result.
         assertTrue((toRelease.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
         ReleaseTopicCommentActivity release = next(select, ReleaseTopicCommentActivity.class);
+        picture("d.png");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GridView photos = release.findViewById(R.id.gridview_topic_photo);
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        pickPictures(release, 0);
         ((EditText) release.findViewById(R.id.edit_topic_title)).setText("夜场展览值得去吗？");
         click(release, R.id.tv_title_right);
         waitFor(release::isFinishing);
@@ -41,7 +51,9 @@ public class AskQuestionTest extends InfoTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertTrue(select.isFinishing());
         assertEquals(102, shadowOf(release).getResultCode());
-        assertEquals("17", StubServer.table("news").getJSONObject(StubServer.table("news").size() - 1).getString("topic"));
+        JSONObject topic = StubServer.table("news").getJSONObject(StubServer.table("news").size() - 1);
+        assertEquals("17", topic.getString("topic"));
+        assertEquals(1, topic.getJSONArray("cover_url").size());
         shadowOf(main).receiveResult(toSelect, 102, null);
         settle();
         assertTrue(shown(main), shown(main).contains("夜场展览值得去吗？"));
