@@ -112,46 +112,7 @@ class InfoRoutes {
                     "follow", follows(p.get("uid"), "news", n.getString("id")) ? "1" : "0",
                     "zan", liked(p.get("uid"), "news", n.getString("id")) ? "1" : "0");
         });
-        StubServer.route("/info/video_like", p -> like(p, "news", p.get("news_id"), "news"));
-
-        // Paths that the Home and My screens send as well: answered here unless their area answers them already.
-        shared("/my/follow", p -> {
-            if (empty(p.get("mid"))) return new StubServer.Reply(400, "请先登录", null);
-            StubServer.table("follows").removeIf(f -> "user".equals(((JSONObject) f).getString("kind"))
-                    && p.get("follow_who").equals(((JSONObject) f).getString("id")) && p.get("mid").equals(((JSONObject) f).getString("uid")));
-            if (!"DELETE".equals(p.get("method"))) {
-                StubServer.table("follows").add(obj("kind", "user", "id", p.get("follow_who"), "uid", p.get("mid")));
-            }
-            return new StubServer.Reply(200, "DELETE".equals(p.get("method")) ? "已取消关注" : "关注成功", null);
-        });
-        shared("/home/news_comment", p -> {
-            JSONObject u = who(p.get("open_id"));
-            if (u == null) return new StubServer.Reply(400, "请先登录", null);
-            JSONObject n = first("news", "id", p.get("id"));
-            if (n == null) return new StubServer.Reply(400, "内容不存在", null);
-            if (empty(p.get("content"))) return new StubServer.Reply(400, "评论内容不能为空", null);
-            JSONArray images = uploads(p);
-            StubServer.table("comments").add(obj("id", nextId("comments"), "news_id", n.getString("id"), "uid", u.getString("uid"),
-                    "nickname", u.getString("nickname"), "avatar", u.getString("avatar"), "avatar128", u.getString("avatar128"),
-                    "content", p.get("content"), "content_text", p.get("content").replaceAll("<[^>]*>", ""), "content_img", images,
-                    "like_num", "0", "is_like", "0", "create_time", now(), "allow_reply", p.get("allow_reply")));
-            n.put("comment", String.valueOf(answers(n).size()));
-            return new StubServer.Reply(200, "评论成功", null);
-        });
-        shared("/home/comment_like", p -> like(p, "comment", p.get("cid"), "comments"));
-        shared("/home/follow_news", p -> followNews(p, true));
-        shared("/home/unfollow_news", p -> followNews(p, false));
-        shared("/home/hot_search", p -> {
-            List<String> words = new ArrayList<>();
-            for (JSONObject h : where("hot_searches", h -> true)) words.add(h.getString("keyword"));
-            return words;
-        });
-        shared("/search/history", p -> where("search_history", h -> h.getString("uid").equals(p.get("uid"))));
-        shared("/search/clear_history", p -> {
-            if (empty(p.get("uid"))) return new StubServer.Reply(400, "请先登录", null);
-            StubServer.table("search_history").removeIf(h -> p.get("uid").equals(((JSONObject) h).getString("uid")));
-            return new StubServer.Reply(200, "已清空", null);
-        });
+        StubServer.route("/info/video_like", p -> like(uid(p.get("open_id")), "news", first("news", "id", p.get("news_id"))));
     }
 
     /** Stores the posted pictures baseImg1..3 (Base64) and gives their addresses. */
@@ -166,8 +127,10 @@ class InfoRoutes {
         return images;
     }
 
-    private static void shared(String path, Function<Map<String, String>, Object> answer) {
-        if (!StubServer.routed(path)) StubServer.route(path, answer);
+    /** The uid of the logged-in user that an open_id names, or null. */
+    private static String uid(String openId) {
+        JSONObject u = who(openId);
+        return u == null ? null : u.getString("uid");
     }
 
     /** The logged-in user that an open_id names, or null. */
@@ -206,33 +169,6 @@ class InfoRoutes {
 
     private static boolean matches(JSONObject topic, String keyword) {
         return !empty(keyword) && topic.getString("title").contains(keyword.trim());
-    }
-
-    private static boolean liked(String uid, String kind, String id) {
-        return uid != null && !where("likes", l -> kind.equals(l.getString("kind")) && id.equals(l.getString("id"))
-                && uid.equals(l.getString("uid"))).isEmpty();
-    }
-
-    /** One like a user for a news item or a comment: its count goes up by one. */
-    private static Object like(Map<String, String> p, String kind, String id, String table) {
-        JSONObject u = who(p.get("open_id"));
-        if (u == null) return new StubServer.Reply(400, "请先登录", null);
-        JSONObject target = first(table, "id", id);
-        if (target == null) return new StubServer.Reply(400, "内容不存在", null);
-        if (liked(u.getString("uid"), kind, id)) return new StubServer.Reply(400, "已经赞过了", null);
-        StubServer.table("likes").add(obj("kind", kind, "id", id, "uid", u.getString("uid")));
-        target.put("like_num", String.valueOf(target.getIntValue("like_num") + 1));
-        return new StubServer.Reply(200, "点赞成功", null);
-    }
-
-    private static Object followNews(Map<String, String> p, boolean follow) {
-        JSONObject u = who(p.get("open_id"));
-        if (u == null) return new StubServer.Reply(400, "请先登录", null);
-        String uid = u.getString("uid");
-        StubServer.table("follows").removeIf(f -> "news".equals(((JSONObject) f).getString("kind"))
-                && p.get("news_id").equals(((JSONObject) f).getString("id")) && uid.equals(((JSONObject) f).getString("uid")));
-        if (follow) StubServer.table("follows").add(obj("kind", "news", "id", p.get("news_id"), "uid", uid));
-        return new StubServer.Reply(200, follow ? "收藏成功" : "已取消收藏", null);
     }
 
     /** Newest first, as the lists show them. */

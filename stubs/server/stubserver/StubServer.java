@@ -59,11 +59,6 @@ public class StubServer {
         routes.put(path, answer);
     }
 
-    /** Whether a path already has its answer (paths that several areas' screens send). */
-    static boolean routed(String path) {
-        return routes.containsKey(path);
-    }
-
     public static JSONArray table(String name) {
         JSONArray t = db.getJSONArray(name);
         if (t == null) {
