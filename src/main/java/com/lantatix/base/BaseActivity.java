@@ -392,7 +392,7 @@ public class BaseActivity extends Activity implements View.OnClickListener, Adap
     }
 
     /**
-     * 连接融云（这里没有聊天服务，只记录）
+     * 连接融云
      */
     public void connectRongServer(String strToken) {
         ALaDingUtils.getInstance().connectRongServer(strToken);

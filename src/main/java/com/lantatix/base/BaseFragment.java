@@ -246,7 +246,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * 连接融云（这里没有聊天服务，只记录）
+     * 连接融云
      */
     public void connectRongServer(String strToken) {
         ALaDingUtils.getInstance().connectRongServer(strToken);
