@@ -44,6 +44,16 @@ public class HomeGroupTest extends HomeTest {
     }
 
     @Test
+    public void aLoggedInMemberEntersTheGroupChatFromTheList() {
+        login("1002"); // a member of group 401
+        HomeChatGroupListActivity groups = openGroups();
+        tapRow((ListView) groups.findViewById(R.id.list_chat_group), 0);
+        Intent chat = org.robolectric.Shadows.shadowOf(groups).getNextStartedActivity();
+        assertEquals("rong", chat.getData().getScheme());
+        assertEquals("401", chat.getData().getQueryParameter("targetId"));
+    }
+
+    @Test
     public void openingAGroupAsGuestAsksToLogIn() {
         HomeChatGroupListActivity groups = openGroups();
         tapRow((ListView) groups.findViewById(R.id.list_chat_group), 0);

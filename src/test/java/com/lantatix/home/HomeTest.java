@@ -30,6 +30,7 @@ abstract class HomeTest extends AppTest {
         bean.setNickname(u.getString("nickname"));
         bean.setAvatar("");
         bean.setAvatar128("");
+        bean.setRtoken(u.getString("rtoken"));
         ALaDingUtils.getInstance().SaveLoginUserData(RuntimeEnvironment.getApplication(), bean);
     }
 
