@@ -90,7 +90,8 @@ class HomeRoutes {
         StubServer.route("/comment/reply_list", p -> withLikes(page(comments(c -> eq(c, "pid", p.get("pid"))), p.get("page")), p.get("uid"), "comment"));
         StubServer.route("/comment/add", p -> addComment(p.get("uid"), p.get("new_id"), empty(p.get("pid")) ? "0" : p.get("pid"), p.get("comment")));
         StubServer.route("/comment/reply", p -> addComment(uidOf(p.get("open_id")), p.get("gid"), p.get("pid"), p.get("content")));
-        StubServer.route("/home/news_comment", p -> addComment(uidOf(p.get("open_id")), p.get("id"), empty(p.get("pid")) ? "0" : p.get("pid"), p.get("content")));
+        // The Information answer and reply screens post allow_reply and pictures baseImg1..3 as well; the content may be HTML.
+        StubServer.route("/home/news_comment", p -> addComment(uidOf(p.get("open_id")), p.get("id"), empty(p.get("pid")) ? "0" : p.get("pid"), p.get("content"), p));
         StubServer.route("/home/reply_delete", p -> {
             String uid = uidOf(p.get("open_id"));
             JSONObject c = first("comments", "id", p.get("id"));
@@ -214,6 +215,10 @@ class HomeRoutes {
     }
 
     static Object addComment(String uid, String target, String pid, String content) {
+        return addComment(uid, target, pid, content, null);
+    }
+
+    static Object addComment(String uid, String target, String pid, String content, Map<String, String> p) {
         JSONObject u = empty(uid) ? null : first("users", "uid", uid);
         if (u == null) return new StubServer.Reply(401, "请先登录", null);
         if (empty(content)) return new StubServer.Reply(400, "评论内容不能为空", null);
@@ -221,10 +226,12 @@ class HomeRoutes {
         int id = 800;
         for (Object o : all) id = Math.max(id, ((JSONObject) o).getIntValue("id"));
         long now = System.currentTimeMillis() / 1000;
-        all.add(obj("id", String.valueOf(id + 1), "target", target, "pid", pid, "uid", uid, "nickname", u.getString("nickname"),
+        JSONObject c = obj("id", String.valueOf(id + 1), "target", target, "pid", pid, "uid", uid, "nickname", u.getString("nickname"),
                 "avatar", u.getString("avatar"), "avatar128", u.getString("avatar128"), "content", content,
-                "content_text", content, "content_img", new JSONArray(), "view", "0",
-                "create_time", String.valueOf(now), "like_num", "0"));
+                "content_text", content.replaceAll("<[^>]*>", ""), "content_img", p == null ? new JSONArray() : InfoRoutes.uploads(p), "view", "0",
+                "create_time", String.valueOf(now), "like_num", "0");
+        if (p != null && p.get("allow_reply") != null) c.put("allow_reply", p.get("allow_reply"));
+        all.add(c);
         JSONObject answered = "0".equals(pid) ? null : first("comments", "id", pid);
         if (answered != null) answered.put("reply_count", String.valueOf(where("comments", r -> eq(r, "pid", pid)).size()));
         return new StubServer.Reply(200, "评论成功", null);

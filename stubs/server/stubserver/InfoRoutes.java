@@ -100,7 +100,7 @@ class InfoRoutes {
             JSONObject n = first("news", "id", p.get("news_id"));
             if (n == null) return new StubServer.Reply(400, "视频不存在", null);
             List<JSONObject> comments = new ArrayList<>();
-            for (JSONObject c : answers(n)) {
+            for (JSONObject c : newest(answers(n))) {
                 JSONObject row = new JSONObject(c);
                 row.put("is_like", liked(p.get("uid"), "comment", c.getString("id")) ? "1" : "0");
                 comments.add(row);
@@ -116,7 +116,7 @@ class InfoRoutes {
     }
 
     /** Stores the posted pictures baseImg1..3 (Base64) and gives their addresses. */
-    private static JSONArray uploads(Map<String, String> p) {
+    static JSONArray uploads(Map<String, String> p) {
         JSONArray images = new JSONArray();
         for (String k : new String[]{"baseImg1", "baseImg2", "baseImg3"}) {
             if (empty(p.get(k))) continue;
@@ -148,7 +148,7 @@ class InfoRoutes {
     }
 
     private static List<JSONObject> answers(JSONObject news) {
-        return where("comments", c -> news.getString("id").equals(c.getString("news_id")));
+        return where("comments", c -> news.getString("id").equals(c.getString("target")) && "0".equals(c.getString("pid")));
     }
 
     /** The topics that the test selects, each with its answer count and its latest answer. */

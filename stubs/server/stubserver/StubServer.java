@@ -20,7 +20,10 @@ import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -47,11 +50,15 @@ public class StubServer {
     /** Loads the stored records anew from the seed files. */
     public static synchronized void reset() throws IOException {
         db = new JSONObject();
-        try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get("stubs/server/seed"), "*.json")) {
-            for (Path f : files) {
-                JSONObject part = JSON.parseObject(new String(Files.readAllBytes(f), StandardCharsets.UTF_8));
-                for (String name : part.keySet()) table(name).addAll(part.getJSONArray(name));
-            }
+        List<Path> files = new ArrayList<>();
+        try (DirectoryStream<Path> found = Files.newDirectoryStream(Paths.get("stubs/server/seed"), "*.json")) {
+            for (Path f : found) files.add(f);
+        }
+        // In name order, so that the merged tables keep one order on every machine.
+        Collections.sort(files);
+        for (Path f : files) {
+            JSONObject part = JSON.parseObject(new String(Files.readAllBytes(f), StandardCharsets.UTF_8));
+            for (String name : part.keySet()) table(name).addAll(part.getJSONArray(name));
         }
     }
 

@@ -1,6 +1,7 @@
 package com.lantatix.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -51,7 +52,7 @@ public class FindSearchTest extends FindTest {
         FindSearchTypeAcitivty search = openSearch();
         click(search, R.id.rl_clear_history);
         expect("0", () -> "" + ((GridView) search.findViewById(R.id.gridview_search_history)).getAdapter().getCount());
-        assertEquals(0, StubServer.table("search_history").size());
+        assertFalse(StubServer.table("search_history").toString().contains("\"uid\":\"1006\""));
     }
 
     @Test

@@ -82,7 +82,7 @@ public class HomeCommentTest extends HomeTest {
         assertEquals("4", ((TextView) list.getChildAt(0).findViewById(R.id.tv_like_num)).getText().toString());
         click(topic, R.id.rl_btn_like);
         assertEquals("6", ((TextView) topic.findViewById(R.id.tv_like_num)).getText().toString());
-        assertEquals(2, StubServer.table("likes").size());
+        assertEquals(2, StubServer.table("likes").stream().filter(r -> "1001".equals(((com.alibaba.fastjson.JSONObject) r).getString("uid"))).count());
     }
 
     @Test

@@ -28,7 +28,7 @@ public class HomeFeedTest extends HomeTest {
     @Test
     public void pullToRefreshShowsNewlyStoredNews() {
         MainActivity main = startApp();
-        JSONObject fresh = (JSONObject) StubServer.table("news").getJSONObject(0).clone();
+        JSONObject fresh = (JSONObject) Routes_first("news", "201").clone();
         fresh.put("id", "299");
         fresh.put("title", "刚刚发布的展讯");
         StubServer.table("news").add(0, fresh);

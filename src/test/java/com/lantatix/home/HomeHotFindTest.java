@@ -48,10 +48,10 @@ public class HomeHotFindTest extends HomeTest {
         click(find, R.id.checkbox_authentication);
         assertTrue(follow.isChecked());
         assertEquals("321人", follow.getText().toString());
-        assertEquals(1, StubServer.table("follows").size());
+        assertEquals(1, StubServer.table("follows").stream().filter(r -> "1001".equals(((com.alibaba.fastjson.JSONObject) r).getString("uid"))).count());
         click(find, R.id.checkbox_authentication);
         assertTrue(!follow.isChecked());
-        assertEquals(0, StubServer.table("follows").size());
+        assertEquals(0, StubServer.table("follows").stream().filter(r -> "1001".equals(((com.alibaba.fastjson.JSONObject) r).getString("uid"))).count());
         assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
     }
 
@@ -90,7 +90,7 @@ public class HomeHotFindTest extends HomeTest {
         comments.getChildAt(0).findViewById(R.id.rl_btn_like).performClick();
         settle();
         assertEquals("1", ((TextView) comments.getChildAt(0).findViewById(R.id.tv_like_num)).getText().toString());
-        assertEquals(1, StubServer.table("likes").size());
+        assertEquals(1, StubServer.table("likes").stream().filter(r -> "1001".equals(((com.alibaba.fastjson.JSONObject) r).getString("uid"))).count());
         comments.getChildAt(0).findViewById(R.id.rl_btn_like).performClick();
         settle();
         assertEquals("已经赞过了", ShadowToast.getTextOfLatestToast());

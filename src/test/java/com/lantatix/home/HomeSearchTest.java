@@ -68,7 +68,9 @@ public class HomeSearchTest extends HomeTest {
         HomeSearchNewsActivity results = next(search, HomeSearchNewsActivity.class);
         ListView tickets = results.findViewById(R.id.list_search_ticket);
         assertEquals(3, tickets.getAdapter().getCount());
-        tickets.getChildAt(2).findViewById(R.id.btn_ticket).performClick(); // the one still open
+        int open = 0; // the one still open
+        while (!"651".equals(((com.lantatix.bean.ticket.GrabTicketBean.DataBean.ListBean) tickets.getAdapter().getItem(open)).getTicket_time_id())) open++;
+        tickets.getChildAt(open).findViewById(R.id.btn_ticket).performClick();
         Intent luck = started(results);
         assertEquals(TicketLuckActivity.class.getName(), luck.getComponent().getClassName());
         assertEquals("651", luck.getStringExtra("ticket_time_id"));
@@ -84,7 +86,7 @@ public class HomeSearchTest extends HomeTest {
     @Test
     public void categoryTabPagesTenAtATime() {
         for (int i = 0; i < 12; i++) {
-            JSONObject n = (JSONObject) StubServer.table("news").getJSONObject(0).clone();
+            JSONObject n = (JSONObject) ((JSONObject) StubServer.table("news").stream().filter(o -> "201".equals(((JSONObject) o).getString("id"))).findFirst().get()).clone();
             n.put("id", String.valueOf(260 + i));
             n.put("title", "夜游专题" + i);
             StubServer.table("news").add(n);

@@ -50,7 +50,7 @@ public class AnswerTest extends InfoTest {
         click(reply, R.id.tv_title_right);
         waitFor(reply::isFinishing);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(stored("comments", "news_id", id, "uid", "1501", "content", "<b>水和雨衣</b>", "allow_reply", "1"));
+        assertTrue(stored("comments", "target", id, "uid", "1501", "content", "<b>水和雨衣</b>", "allow_reply", "1"));
         Intent topic = shadowOf(reply).getNextStartedActivity();
         assertEquals("com.lantatix.home.topic.HomeTopicActivty", topic.getComponent().getClassName());
         assertEquals(id, topic.getStringExtra("H5ID"));
@@ -85,6 +85,6 @@ public class AnswerTest extends InfoTest {
         click(reply, R.id.tv_title_right);
         waitFor(reply::isFinishing);
         assertEquals(203, shadowOf(reply).getResultCode());
-        assertTrue(stored("comments", "news_id", "222", "content", "先看导览", "allow_reply", "0"));
+        assertTrue(stored("comments", "target", "222", "content", "先看导览", "allow_reply", "0"));
     }
 }

@@ -41,7 +41,7 @@ public class TopicReplyTest extends InfoTest {
         waitFor(reply::isFinishing);
         assertEquals(203, shadowOf(reply).getResultCode());
         JSONObject stored = null;
-        for (Object o : StubServer.table("comments")) if ("223".equals(((JSONObject) o).getString("news_id"))) stored = (JSONObject) o;
+        for (Object o : StubServer.table("comments")) if ("223".equals(((JSONObject) o).getString("target"))) stored = (JSONObject) o;
         assertEquals("古镇清晨人最少", stored.getString("content"));
         assertEquals(2, stored.getJSONArray("content_img").size());
     }

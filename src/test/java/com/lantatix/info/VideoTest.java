@@ -43,7 +43,7 @@ public class VideoTest extends InfoTest {
         edit.setText("想去看看");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitFor(() -> shown(video).contains("想去看看"));
-        assertTrue(stored("comments", "news_id", "202", "uid", "1501", "content", "想去看看"));
+        assertTrue(stored("comments", "target", "202", "uid", "1501", "content", "想去看看"));
         assertEquals("", edit.getText().toString());
     }
 
@@ -63,7 +63,9 @@ public class VideoTest extends InfoTest {
         waitFor(() -> !stored("follows", "kind", "news", "id", "202", "uid", "1501"));
 
         ListView comments = video.findViewById(R.id.list_video_comment);
-        comments.getChildAt(0).findViewById(R.id.rl_btn_like).performClick();
+        int row = 0;
+        while (!"7001".equals(((com.lantatix.bean.home.list.HomeHotTopicsBean) comments.getAdapter().getItem(row)).getId())) row++;
+        comments.getChildAt(row).findViewById(R.id.rl_btn_like).performClick();
         waitFor(() -> stored("likes", "kind", "comment", "id", "7001", "uid", "1501"));
         assertTrue(stored("comments", "id", "7001", "like_num", "3"));
     }

@@ -95,9 +95,10 @@ public class TopicsTest extends MyAppTest {
     public void pickATopicBySearchAndReturnItsTitle() {
         logIn("1004");
         ConcernTopicActivity c = start(ConcernTopicActivity.class, null);
-        assertEquals(StubServer.table("news").stream().filter(n -> n.toString().contains("\"category\":\"12\"")).count(),
+        // the first page of all the topics (10 a page)
+        assertEquals(Math.min(10, StubServer.table("news").stream().filter(n -> n.toString().contains("\"category\":\"12\"")).count()),
                 list(c, R.id.list_follow).getAdapter().getCount());
-        ((EditText) c.findViewById(R.id.edit_search_topic)).setText("徒步");
+        ((EditText) c.findViewById(R.id.edit_search_topic)).setText("徒步路线");
         settle();
         ListView l = list(c, R.id.list_follow);
         assertEquals(1, l.getAdapter().getCount());

@@ -48,7 +48,9 @@ public class GrabTicketTest extends TicketAppTest {
         s = shown(main);
         assertTrue(s, s.contains("古镇游投票") && s.contains("摄影展投票") && !s.contains("话剧首演抽签"));
 
-        ((JSONObject) StubServer.table("tickets").get(2)).put("title", "古镇游投票（加场）");
+        for (Object t : StubServer.table("tickets")) {
+            if ("603".equals(((JSONObject) t).getString("ticket_time_id"))) ((JSONObject) t).put("title", "古镇游投票（加场）");
+        }
         for (Object f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof GrabTicketFragment) ((GrabTicketFragment) f).updateData(); // what a pull does
         }
