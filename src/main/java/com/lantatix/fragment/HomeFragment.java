@@ -193,8 +193,11 @@ public class HomeFragment extends BaseFragment implements
     public void setListener() {
         updateAddClick(scroll_main, mPtrFrame);
         viewPager.MyViewPager(mPtrFrame, scroll_main);
-        // The title layer starts fully transparent.
-        rl_title_home_bg.setAlpha(0);
+        // The title layer's background starts fully transparent and fades in over the banner's
+        // height as the page scrolls.
+        rl_title_home_bg.setBackgroundColor(Color.argb(0, 253, 145, 91));
+        titleHeight = rl_viewpage.getLayoutParams().height;
+        ((ObservableScrollView) scroll_main).setScrollViewListener(this);
         addListViewData();
         list_home_news.setOnItemClickListener(this);
         list_hot_find.setOnItemClickListener(this);

@@ -23,6 +23,17 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void homeTitleFadesInOverTheBannerAsThePageScrolls() {
+        MainActivity main = startApp();
+        View title = main.findViewById(R.id.rl_title_home_bg);
+        assertEquals(0, ((android.graphics.drawable.ColorDrawable) title.getBackground()).getAlpha());
+        View banner = main.findViewById(R.id.rl_viewpage);
+        main.findViewById(R.id.scroll_main).scrollTo(0, banner.getHeight() / 2);
+        int alpha = ((android.graphics.drawable.ColorDrawable) title.getBackground()).getAlpha();
+        assertTrue(alpha > 100 && alpha < 155);
+    }
+
+    @Test
     public void eachOtherTabShowsItsFirstData() {
         MainActivity main = startApp();
         click(main, R.id.tab_info);
