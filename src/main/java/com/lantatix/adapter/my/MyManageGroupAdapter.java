@@ -1,45 +1,17 @@
 package com.lantatix.adapter.my;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.lantatix.app.R;
-import com.lantatix.base.MyBaseAdapter;
 import com.lantatix.bean.my.MyChatBean;
 
 import java.util.List;
 
 /**
- * 我管理的群 Adapter
+ * 我管理的群 Adapter：行和我加入的群一样
  */
-public class MyManageGroupAdapter extends MyBaseAdapter<MyChatBean.DataBean> {
+public class MyManageGroupAdapter extends MyChatAdapter {
 
     public MyManageGroupAdapter(Context context, List<MyChatBean.DataBean> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            holder = new ViewHolder();
-            convertView = View.inflate(context, R.layout.my_manage_group_item, null);
-            holder.tv_manage_group_name = (TextView) convertView.findViewById(R.id.tv_manage_group_name);
-            holder.tv_manage_group_title = (TextView) convertView.findViewById(R.id.tv_manage_group_title);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        holder.tv_manage_group_name.setText(list.get(position).getGroup_name());
-        holder.tv_manage_group_title.setText(list.get(position).getTitle());
-        return convertView;
-    }
-
-    static class ViewHolder {
-        TextView tv_manage_group_name;//群名称
-        TextView tv_manage_group_title;//群标题
+        super(context, list);
     }
 }

@@ -39,7 +39,7 @@ public class MyConcealPersonalStateBean {
     }
 
     public static class DataBean {
-        private String status; // "1" 开启
+        private String status; // 社区可见 "1" 开启；加好友 "0" 开启
 
         public String getStatus() {
             return status;

@@ -6,47 +6,8 @@ import com.lantatix.app.R;
 import com.lantatix.utils.ALaDingUtils;
 
 /**
- * 隐私设置 切换加好友 请求及返回bean
+ * 隐私设置 切换加好友 请求及返回bean（字段和切换社区可见相同）
  */
 @URLMsg(httpMethod = HttpRequest.HttpMethod.POST, path = ALaDingUtils.HOST + "/my/conceal/friend", id = R.id.my_friend_state)
-public class MyFriendStateBean {
-    private int code; // 200 表示成功
-    private String info; // 服务器提示信息
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getInfo() {
-        return info;
-    }
-
-    public void setInfo(String info) {
-        this.info = info;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
-    public static class DataBean {
-        private String status; // "0" 开启
-
-        public String getStatus() {
-            return status;
-        }
-
-        public void setStatus(String status) {
-            this.status = status;
-        }
-    }
+public class MyFriendStateBean extends MyConcealPersonalStateBean {
 }
