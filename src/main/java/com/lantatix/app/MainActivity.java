@@ -85,7 +85,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
 
     /**
      * 切换碎片：topic 到资讯，grab_ticket、ticket 到抢票，其余（find、show、film、tourism、match）到发现；
-     * 新建的碎片在 setListener 里读 User.strFindType；已经建过的资讯、发现碎片通过 jumpFind 切到对应的小分类
+     * 新建的碎片在 setListener 里读 User.strFindType（交给碎片后清空，只用一次）；已经建过的资讯、发现碎片通过 jumpFind 切到对应的小分类
      */
     @Override
     public void jumpFrament(String strType) {
@@ -96,6 +96,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
         if (isBuilt && nTab != TAB_TICKET) {
             ((JumpFindInterface) tabs[nTab]).jumpFind(strType);
         }
+        User.strFindType = "";
     }
 
     /**
@@ -111,6 +112,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
         } else {
             FindUtils.doCallindMenuLoadMethod();
         }
+        User.strFindType = "";
         main_find_menu.setVisibility(View.VISIBLE);
     }
 

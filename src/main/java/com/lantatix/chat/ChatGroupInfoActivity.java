@@ -422,7 +422,7 @@ public class ChatGroupInfoActivity extends  BaseActivity{
                 rl_supervice_group_member_layout.setVisibility(View.VISIBLE);
                 ChatGroupInfoBean.DataBean.UserBean userBean1 = new ChatGroupInfoBean.DataBean.UserBean();
                 userBean1.setType("delete");
-                // The "delete" cell is appended after the adapter is set and the count is taken.
+                // The "delete" cell is appended after the adapter is set, so the adapter is told.
                 list_group_member_all.add(userBean1);
                 adapter.notifyDataSetChanged();
                 isGM = true;

@@ -83,9 +83,8 @@ public class FindMediaLibraryActivty extends BaseActivity
 		radio_group_find_media_library.setOnCheckedChangeListener(this);
 		gridview_find_media_library.setOnItemClickListener(this);
 		
-		// The constant is compared first, so a missing type extra simply hides the video tab. Both
-		// starters pass "free".
-		if("free".equals(getIntent().getStringExtra("type"))){
+		// The constant is compared first, so a missing type extra simply hides the video tab.
+		if("charge".equals(getIntent().getStringExtra("type"))){
 			radio_btn_video.setVisibility(View.VISIBLE);
 		}else{
 			radio_btn_video.setVisibility(View.GONE);

@@ -102,6 +102,8 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
      */
     String strOrderType = "";
     String strFindType = "";
+    /** Set while jumpFind checks a sub-tab. */
+    boolean isJump;
 
     SpinerPopWindow mSpinerPopWindow;
 
@@ -216,8 +218,18 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
         addListViewData();
 
         //主界面的跳转
+        if (Utils.isStringContent(User.strFindType) ) {
+            isJumpDataType( User.strFindType );
+        }
+
         requestFindAdverData();
 
+
+        // The first request sends an empty type rather than strSelelctType; a jump word has sent its
+        // sub-tab's own.
+        if (!Utils.isStringContent(User.strFindType)) {
+            requestFindShowData(nPage ,"" ,strOrderType,strFindType);
+        }
 
         list_find_news.setOnItemClickListener(this);
 
@@ -227,12 +239,6 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
 
 
         radioGroup.setOnCheckedChangeListener(this);
-
-        //主界面的跳转：check() loads the sub-tab through onCheckedChanged. Without a jump, the
-        // first request sends an empty type rather than strSelelctType.
-        if ( !(Utils.isStringContent(User.strFindType) && isJumpDataType( User.strFindType )) ) {
-            requestFindShowData(nPage ,"" ,strOrderType,strFindType);
-        }
 
         List<String> stringList = new ArrayList<>();
         stringList.add("最新");
@@ -620,6 +626,10 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
 
         scroll_find_all.smoothScrollTo(0, 0);
 
+        // A jump's sub-tab is loaded by isJumpDataType's own request.
+        if ( isJump ){
+            return;
+        }
         // A cached page for the tab is shown without a network request; otherwise page 1 is
         // fetched.
         if ( getLastData() != null && getLastData().size() > 0){
@@ -735,31 +745,38 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
 
     @Override
     public void jumpFind( String strType ) {//点击发现
-
+        // The tab is built: the radio listener resets the list for the sub-tab that isJumpDataType
+        // checks (cleared first, so it always changes), and isJumpDataType requests its page alone.
+        radioGroup.setOnCheckedChangeListener(null);
+        radioGroup.clearCheck();
+        radioGroup.setOnCheckedChangeListener(this);
+        isJump = true;
         isJumpDataType( strType );
-
+        isJump = false;
     }
 
     /**
-     * check() notifies onCheckedChanged only when the checked id changes; that resets the list and
-     * loads the sub-tab. A sub-tab already checked is left as it is.
+     * check() notifies onCheckedChanged only when the checked id changes, and that reset runs
+     * before the explicit page 1 request below. "find" sends an empty type, not "0".
      */
-    public boolean isJumpDataType( String strType ){
+    public void isJumpDataType( String strType ){
         scroll_find_all.smoothScrollTo(0, 0);
         if ( "show".equals(strType)) {
             radioGroup.check(R.id.radio_show);
+            requestFindShowData(1, "1",strOrderType ,strFindType);
         } else if ( "film".equals(strType)) {
             radioGroup.check(R.id.radio_film);
+            requestFindShowData(1, "5",strOrderType ,strFindType);
         } else if ( "tourism".equals(strType)) {
             radioGroup.check(R.id.radio_tourism);
+            requestFindShowData(1, "2",strOrderType ,strFindType);
         } else if ( "match".equals(strType)) {
             radioGroup.check(R.id.radio_match);
+            requestFindShowData(1, "4",strOrderType ,strFindType);
         } else if ( "find".equals(strType)) {
             radioGroup.check(R.id.radio_all);
-        } else {
-            return false;
+            requestFindShowData(1, "",strOrderType ,strFindType);
         }
-        return true;
     }
 
 

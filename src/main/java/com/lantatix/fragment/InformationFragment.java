@@ -295,9 +295,12 @@ public class InformationFragment extends BaseFragment implements
 		rl_look_master_more.setOnClickListener(this);
 		rl_topic_answer.setOnClickListener(this);
 		rl_topic_question.setOnClickListener(this);
-		// The first load always starts at page 1 of the current tab.
+		// The first load always starts at page 1 of the current tab; a jump word's tab loads itself
+		// through the radio listener below.
 		nPage = 1;
-		requestHomeData(nLoadCode, nPage, "", "", nUpdateCode);
+		if (!Utils.isStringContent(User.strFindType)) {
+			requestHomeData(nLoadCode, nPage, "", "", nUpdateCode);
+		}
 
 		requestMasterData();
 		requestInfoAdverData();

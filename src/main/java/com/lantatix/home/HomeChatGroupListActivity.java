@@ -237,7 +237,7 @@ public class HomeChatGroupListActivity extends BaseActivity implements AdapterVi
 
     private void processData(String result) {
         ALaDingUtils.getInstance().outLogContent("群列表", "==" + result);
-        HomeChatGroupSearchBean temp = JSON.parseObject(result, HomeChatGroupSearchBean.class);
+        HomeChatGroupBean temp = JSON.parseObject(result, HomeChatGroupBean.class);
         // A response with null data is treated as an empty page.
         list_group_only = new ArrayList<>();
         if (temp.getData() != null) {

@@ -172,13 +172,6 @@ public class RegisterActivity extends BaseActivity {
                 NLog.i("注册", result);
                 RegisterListBean registerListBean = JSON.parseObject(result, RegisterListBean.class);
                 MyToast.getToast(context, registerListBean.getInfo()).show();
-                if (registerListBean.getCode() == 200) {
-                    Intent intent = new Intent();
-                    intent.putExtra("phone", phone);
-                    intent.putExtra("pwd", pwd);
-                    setResult(RESULT_OK, intent);
-                    finish();
-                }
                 break;
         }
     }
@@ -222,6 +215,11 @@ public class RegisterActivity extends BaseActivity {
                             }else {
                                 if (pwd.equals(pwd_again)){
                                     register();
+                                    Intent intent = new Intent();
+                                    intent.putExtra("phone",phone);
+                                    intent.putExtra("pwd",pwd);
+                                    setResult(RESULT_OK,intent);
+                                    finish();
                                 } else {
                                     Toast.makeText(context, "两次密码必须一致", Toast.LENGTH_SHORT).show();
                                 }

@@ -13,7 +13,6 @@ import cn.com.beldelix.Utils;
 import cn.com.beldelix.http.EncapsulationHttpClient;
 import cn.com.beldelix.http.Response;
 
-import com.alibaba.fastjson.JSON;
 import com.lidroid.xutils.http.RequestParams;
 import com.lantatix.app.R;
 import com.lantatix.base.BaseActivity;
@@ -136,11 +135,7 @@ public class MyShippingAddressActivity extends BaseActivity {
 	 * 保存成功后关闭页面
 	 */
 	public void processData(String result){
-		SaveShippingAddressBean temp = JSON.parseObject(result, SaveShippingAddressBean.class);
-		if (temp.getCode() == 200) {
-			finish();
-		}
-		Toast.makeText(context, temp.getInfo(), Toast.LENGTH_SHORT).show();
+		finish();
 	}
 	
 	

@@ -53,21 +53,37 @@ public class StartTest extends AppTest {
         RadioGroup tabs = main.findViewById(R.id.main_tab_bar);
         assertEquals(R.id.tab_find, tabs.getCheckedRadioButtonId());
         assertEquals(R.id.radio_film, ((RadioGroup) main.findViewById(R.id.radioGroup)).getCheckedRadioButtonId());
-        { String s = shown(main); assertTrue(s, s.contains("国际短片电影节") && !s.contains("江南古镇文化游")); }
+        { String s = shown(main); assertTrue(s, once(s, "国际短片电影节") && !s.contains("江南古镇文化游")); }
 
         click(main, R.id.tab_home);
         click(main, R.id.ll_home_tourism);
         assertEquals(R.id.radio_tourism, ((RadioGroup) main.findViewById(R.id.radioGroup)).getCheckedRadioButtonId());
-        { String s = shown(main); assertTrue(s, s.contains("江南古镇文化游") && !s.contains("国际短片电影节")); }
+        { String s = shown(main); assertTrue(s, once(s, "江南古镇文化游") && !s.contains("国际短片电影节")); }
 
         click(main, R.id.tab_home);
         click(main, R.id.rl_jump_topic);
         assertEquals(R.id.tab_info, tabs.getCheckedRadioButtonId());
         assertEquals(R.id.radioK, ((RadioGroup) main.findViewById(R.id.radioGroup_info)).getCheckedRadioButtonId());
+        assertEquals(8, ((ListView) main.findViewById(R.id.list_info_news)).getAdapter().getCount());
+        { String s = shown(main); assertTrue(s, !s.contains("本周值得看的五场展览")); }
 
         click(main, R.id.tab_home);
         click(main, R.id.ll_home_grab_ticket);
         assertEquals(R.id.tab_ticket, tabs.getCheckedRadioButtonId());
+    }
+
+    @Test
+    public void aJumpWordIsUsedOnceAndANewStartOpensTheDefaultSubTabs() {
+        click(startApp(), R.id.ll_home_match);
+        MainActivity main = startApp();
+        click(main, R.id.tab_find);
+        assertEquals(R.id.radio_all, ((RadioGroup) main.findViewById(R.id.radioGroup)).getCheckedRadioButtonId());
+        click(main, R.id.tab_info);
+        assertEquals(R.id.radioALL, ((RadioGroup) main.findViewById(R.id.radioGroup_info)).getCheckedRadioButtonId());
+    }
+
+    private static boolean once(String s, String part) {
+        return s.indexOf(part) >= 0 && s.indexOf(part) == s.lastIndexOf(part);
     }
 
     @Test

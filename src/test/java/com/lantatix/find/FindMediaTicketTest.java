@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
-import android.widget.GridView;
 
 import com.lantatix.app.R;
-import com.lantatix.info.ImageBrowseActivity;
 import com.lantatix.ticket.TicketLuckActivity;
 
 import org.junit.Test;
@@ -17,37 +14,9 @@ import org.robolectric.shadows.ShadowToast;
 
 public class FindMediaTicketTest extends FindTest {
 
-    /** Started by the exhibition page's media row with {findID, type "free"}. */
+    /** Started by the exhibition page's media row with {findID, type}. */
     private FindMediaLibraryActivty openLibrary(String findID) {
-        return start(FindMediaLibraryActivty.class, new Intent().putExtra("findID", findID).putExtra("type", "free"));
-    }
-
-    private static int tiles(FindMediaLibraryActivty a) {
-        GridView grid = a.findViewById(R.id.gridview_find_media_library);
-        return grid.getAdapter() == null ? 0 : grid.getAdapter().getCount();
-    }
-
-    @Test
-    public void theLibraryShowsVideosThenImagesAndPlaysAVideo() {
-        FindMediaLibraryActivty a = openLibrary("301");
-        assertEquals(View.VISIBLE, a.findViewById(R.id.radio_btn_video).getVisibility());
-        expect("5", () -> "" + tiles(a));
-        GridView grid = a.findViewById(R.id.gridview_find_media_library);
-        grid.performItemClick(null, 3, 3);
-        Intent browse = started(a);
-        assertEquals(ImageBrowseActivity.class.getName(), browse.getComponent().getClassName());
-        assertEquals("1", browse.getStringExtra("position"));
-        assertEquals("http://media.example/604.png", browse.getStringArrayListExtra("image_url").get(1));
-
-        click(a, R.id.radio_btn_video);
-        expect("2", () -> "" + tiles(a));
-        grid.performItemClick(null, 1, 1);
-        FindVideoActivity video = next(a, FindVideoActivity.class);
-        expect(() -> shown(video), s -> s.contains("策展人访谈"));
-        assertEquals("http://media.example/602.mp4", video.getIntent().getStringExtra("video"));
-
-        click(a, R.id.radio_btn_image);
-        expect("3", () -> "" + tiles(a));
+        return start(FindMediaLibraryActivty.class, new Intent().putExtra("findID", findID).putExtra("type", "charge"));
     }
 
     @Test

@@ -92,7 +92,7 @@ public class FindTabTest extends FindTest {
         int pos = titles.indexOf("国际短片电影节");
         list.performItemClick(null, pos, pos);
         Intent exhibition = started(main);
-        assertEquals(HomeHotFindActivity.class.getName(), exhibition.getComponent().getClassName());
+        assertEquals(com.lantatix.home.HomeHotFindAuthenticationActivity.class.getName(), exhibition.getComponent().getClassName());
         assertEquals("302", exhibition.getStringExtra("exhibition_id"));
 
         pos = titles.indexOf("金鹿电影节");

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,6 +18,8 @@ import com.lantatix.app.R;
 import com.lantatix.find.FindMediaLibraryActivty;
 import com.lantatix.find.FindNewsListActivity;
 import com.lantatix.find.FindTicketDetailsActivty;
+import com.lantatix.find.FindVideoActivity;
+import com.lantatix.info.ImageBrowseActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,11 +32,11 @@ import stubserver.StubServer;
 public class HomeHotFindTest extends HomeTest {
     private MainActivity main;
 
-    /** Opens the exhibition in row i of Home's hot finds (0 is 301, 1 is 302). */
+    /** Opens the exhibition in row i of Home's hot finds (0 is the free 301, 1 the paid 302). */
     private HomeHotFindActivity open(int i) {
         main = startApp();
         tapRow((HorizontalListView) main.findViewById(R.id.list_hot_find), i);
-        return next(main, HomeHotFindActivity.class);
+        return i == 1 ? next(main, HomeHotFindAuthenticationActivity.class) : next(main, HomeHotFindActivity.class);
     }
 
     @Test
@@ -118,9 +122,10 @@ public class HomeHotFindTest extends HomeTest {
     public void sideLinksOpenMediaNewsNoticeAndShare() {
         HomeHotFindActivity find = open(0);
         click(find, R.id.tv_media_num);
-        Intent i = started(find);
-        assertEquals(FindMediaLibraryActivty.class.getName(), i.getComponent().getClassName());
-        assertEquals("301", i.getStringExtra("findID"));
+        FindMediaLibraryActivty library = next(find, FindMediaLibraryActivty.class);
+        assertEquals("301", library.getIntent().getStringExtra("findID"));
+        assertEquals(View.GONE, library.findViewById(R.id.radio_btn_video).getVisibility());
+        Intent i;
         click(find, R.id.rl_right_arrow_layout);
         i = started(find);
         assertEquals(FindNewsListActivity.class.getName(), i.getComponent().getClassName());
@@ -131,5 +136,35 @@ public class HomeHotFindTest extends HomeTest {
         i = started(find);
         assertEquals(Intent.ACTION_CHOOSER, i.getAction());
         assertTrue(((Intent) i.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("g_id=301"));
+    }
+
+    @Test
+    public void aPaidGroupsLibraryShowsVideosThenImagesAndPlaysAVideo() {
+        HomeHotFindActivity find = open(1);
+        click(find, R.id.rl_medio_library_arrow_layout);
+        FindMediaLibraryActivty a = next(find, FindMediaLibraryActivty.class);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.radio_btn_video).getVisibility());
+        waitFor(() -> tiles(a) == 5);
+        GridView grid = a.findViewById(R.id.gridview_find_media_library);
+        grid.performItemClick(null, 3, 3);
+        Intent browse = started(a);
+        assertEquals(ImageBrowseActivity.class.getName(), browse.getComponent().getClassName());
+        assertEquals("1", browse.getStringExtra("position"));
+        assertEquals("http://media.example/604.png", browse.getStringArrayListExtra("image_url").get(1));
+
+        click(a, R.id.radio_btn_video);
+        waitFor(() -> tiles(a) == 2);
+        grid.performItemClick(null, 1, 1);
+        FindVideoActivity video = next(a, FindVideoActivity.class);
+        waitFor(() -> shown(video).contains("策展人访谈"));
+        assertEquals("http://media.example/602.mp4", video.getIntent().getStringExtra("video"));
+
+        click(a, R.id.radio_btn_image);
+        waitFor(() -> tiles(a) == 3);
+    }
+
+    private static int tiles(FindMediaLibraryActivty a) {
+        GridView grid = a.findViewById(R.id.gridview_find_media_library);
+        return grid.getAdapter() == null ? 0 : grid.getAdapter().getCount();
     }
 }

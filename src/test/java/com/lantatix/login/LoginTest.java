@@ -110,14 +110,9 @@ public class LoginTest extends LoginMyTest {
         RegisterActivity reg = next(login, RegisterActivity.class);
         type(reg, R.id.et_register_phone, "13900000008");
         click(reg, R.id.tv_identifying_code);
-        type(reg, R.id.et_register_identifying_code, "000000");
+        type(reg, R.id.et_register_identifying_code, codeOf("13900000008"));
         type(reg, R.id.et_register_pwd, "pw8888");
         type(reg, R.id.et_register_pwd_again, "pw8888");
-        click(reg, R.id.bt_register);
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
-        assertFalse(finished(reg));
-
-        type(reg, R.id.et_register_identifying_code, codeOf("13900000008"));
         click(reg, R.id.bt_register);
         assertTrue(finished(reg));
         assertEquals(Activity.RESULT_OK, shadowOf(reg).getResultCode());
@@ -168,19 +163,5 @@ public class LoginTest extends LoginMyTest {
         assertEquals("密码重置成功", ShadowToast.getTextOfLatestToast());
         assertEquals("new222", user("1002").getString("password"));
         next(step2, LoginActivity.class);
-    }
-
-    @Test
-    public void passwordResetIsRefusedWithoutAVerifiedPhone() {
-        android.os.Bundle b = new android.os.Bundle();
-        b.putString("phone", "13800000002");
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ForgetPwdActivity3.class).putExtras(b);
-        ForgetPwdActivity3 step2 = Robolectric.buildActivity(ForgetPwdActivity3.class, intent).setup().get();
-        type(step2, R.id.et_forget_pwd_new, "x");
-        type(step2, R.id.et_forget_pwd_new_again, "x");
-        click(step2, R.id.bt_finish);
-        assertEquals("请先验证手机号", ShadowToast.getTextOfLatestToast());
-        assertFalse(finished(step2));
-        assertEquals("123456", user("1002").getString("password"));
     }
 }

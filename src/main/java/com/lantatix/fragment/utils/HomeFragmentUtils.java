@@ -13,6 +13,7 @@ import com.lantatix.home.CommentListActivty;
 import com.lantatix.home.HomeAdverActivity;
 import com.lantatix.home.HomeCommentListActivty;
 import com.lantatix.home.HomeHotFindActivity;
+import com.lantatix.home.HomeHotFindAuthenticationActivity;
 import com.lantatix.home.topic.HomeTopicActivty;
 import com.lantatix.info.ImageBrowseActivity;
 import com.lantatix.info.InfoVideoActivity;
@@ -215,7 +216,7 @@ public class HomeFragmentUtils {
      * @param strID   展览ID
      */
     public void homeHotFindAuthenticationJump(Context context, String strID) {
-        Intent intent = new Intent(context, HomeHotFindActivity.class);
+        Intent intent = new Intent(context, HomeHotFindAuthenticationActivity.class);
         intent.putExtra("exhibition_id", strID);
         context.startActivity(intent);
     }
