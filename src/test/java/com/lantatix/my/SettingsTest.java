@@ -156,7 +156,7 @@ public class SettingsTest extends LoginMyTest {
         SystemSettingActivity settings = settingsAs("1001");
         click(settings, R.id.rl_about_alding);
         AboutActivity about = next(settings, AboutActivity.class);
-        assertTrue(((TextView) about.findViewById(R.id.tv_version_name)).getText().toString().endsWith(" " + cn.com.beldelix.Utils.getInstance().getVersionName(about)));
+        assertEquals("1001阿拉丁 1.0", ((TextView) about.findViewById(R.id.tv_version_name)).getText().toString());
         click(main, R.id.rl_customer_service_cente);
         MyServiceCenterActivity service = next(main, MyServiceCenterActivity.class);
         assertEquals("http://service.example/Mob/Settled/callcenter.html",
