@@ -56,6 +56,16 @@ public class HomeHotFindTest extends HomeTest {
     }
 
     @Test
+    public void exhibitionTextOpensAtTheFirstTap() {
+        HomeHotFindActivity find = open(0);
+        TextView text = find.findViewById(R.id.tv_exhibition_text);
+        assertEquals(5, text.getMaxLines());
+        click(find, R.id.btn_exhibition_open);
+        assertEquals(10, text.getMaxLines());
+        assertEquals("收起", ((TextView) find.findViewById(R.id.btn_exhibition_open)).getText().toString());
+    }
+
+    @Test
     public void grabTicketOpensTheTicketOrSendsToGrabTicketWhenSoldOut() {
         login("1001");
         HomeHotFindActivity find = open(0);
