@@ -339,11 +339,11 @@ public class BaseActivity extends Activity implements View.OnClickListener, Adap
     }
 
     /**
-     * 弹框确定：登录提示打开登录页
+     * 弹框确定：登录提示、以及未登录时的提示框("是否登录？")打开登录页
      */
     @Override
     public void transferOKIntreface(DialogBean temp) {
-        if (temp != null && ALaDingUtils.DIALOG_LOGIN.equals(temp.getType())) {
+        if (temp != null && (ALaDingUtils.DIALOG_LOGIN.equals(temp.getType()) || "hint".equals(temp.getType()) && User.userDataBean == null)) {
             ALaDingUtils.getInstance().Intent(context, LoginActivity.class, null);
         }
     }

@@ -64,6 +64,17 @@ public class SearchAnswerTest extends InfoTest {
     }
 
     @Test
+    public void aGuestAskingIsSentToLogIn() {
+        SearchAnswerListActivity s = openSearch();
+        typeAndSearch(s, "火星", ChangeSearchAnswerAdapter.class);
+        click(s, R.id.tv_put_topic);
+        android.app.Dialog hint = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("是否登录？", ((android.widget.TextView) hint.findViewById(R.id.tv_hint_content)).getText().toString());
+        hint.findViewById(R.id.link_OK).performClick();
+        assertEquals("com.lantatix.login.LoginActivity", shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void nothingFoundOffersToAskAndAnEmptySearchIsRefused() {
         login();
         SearchAnswerListActivity s = openSearch();
