@@ -2,6 +2,7 @@ package com.lantatix.my;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
@@ -12,6 +13,7 @@ import cn.com.beldelix.http.Response;
 
 import com.alibaba.fastjson.JSON;
 import com.lidroid.xutils.http.RequestParams;
+import com.lantatix.adapter.my.MyOrderAdapter;
 import com.lantatix.app.R;
 import com.lantatix.base.BaseActivity;
 import com.lantatix.base.User;
@@ -28,6 +30,9 @@ public class MyOrderActivity extends BaseActivity {
     @BindView(R.id.rl_no_news)
     RelativeLayout rl_no_news;
 
+    //订单列表
+    ListView list_order;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,6 +43,7 @@ public class MyOrderActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        list_order = (ListView) findViewById(R.id.list_order);
         setListener();
     }
 
@@ -68,6 +74,7 @@ public class MyOrderActivity extends BaseActivity {
     public void processData(String result) {
         OrderBean temp = JSON.parseObject(result, OrderBean.class);
         if (temp.getCode() == 200) {
+            list_order.setAdapter(new MyOrderAdapter(context, temp.getData()));
             rl_no_news.setVisibility(temp.getData() == null || temp.getData().isEmpty() ? View.VISIBLE : View.GONE);
         }
     }

@@ -287,12 +287,11 @@ public class SettingsTest extends LoginMyTest {
     }
 
     @Test
-    public void ordersAreRequestedAndThePlaceholderFollowsThem() {
+    public void ordersAreListedOrThePlaceholderShown() {
         MyOrderActivity none = fromMy("1001", R.id.rl_my_order, MyOrderActivity.class);
         assertEquals(View.VISIBLE, none.findViewById(R.id.rl_no_news).getVisibility());
-        loginAs("1002");
-        MyOrderActivity some = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
-        settle();
+        MyOrderActivity some = fromMy("1002", R.id.rl_my_order, MyOrderActivity.class);
         assertEquals(View.GONE, some.findViewById(R.id.rl_no_news).getVisibility());
+        assertTrue(texts(some.findViewById(R.id.list_order)).containsAll(java.util.Arrays.asList("当代艺术展门票", "¥80")));
     }
 }

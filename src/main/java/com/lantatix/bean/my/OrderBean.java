@@ -31,13 +31,61 @@ public class OrderBean {
         this.info = info;
     }
 
-    private List<Object> data; // 订单
+    private List<DataBean> data; // 订单
 
-    public List<Object> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(List<Object> data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
+    }
+
+    public static class DataBean {
+        private String id; // 订单ID
+        private String uid; // 下单用户
+        private String title; // 商品名称
+        private String price; // 价格
+        private String create_time; // 下单时间
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getUid() {
+            return uid;
+        }
+
+        public void setUid(String uid) {
+            this.uid = uid;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public void setCreate_time(String create_time) {
+            this.create_time = create_time;
+        }
     }
 }
