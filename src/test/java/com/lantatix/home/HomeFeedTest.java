@@ -13,7 +13,6 @@ import com.lantatix.app.R;
 import com.lantatix.chat.ChatGroupInfoActivity;
 import com.lantatix.find.FindDetailsActivity;
 import com.lantatix.home.topic.HomeTopicActivty;
-import com.lantatix.info.ImageBrowseActivity;
 import com.lantatix.info.InfoVideoActivity;
 
 import org.junit.Test;
@@ -69,8 +68,20 @@ public class HomeFeedTest extends HomeTest {
         assertEquals("独立电影周片单公布", i.getStringExtra("title"));
         tapRow(news, 3); // type 4
         i = started(main);
-        assertEquals(ImageBrowseActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals(HomeImageBrowseActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("204", i.getStringExtra("GID"));
+    }
+
+    @Test
+    public void pictureSetShowsItsTitleAndItsCommentCountOpensItsComments() {
+        MainActivity main = startApp();
+        tapRow((ListView) main.findViewById(R.id.list_home_news), 3);
+        HomeImageBrowseActivity browse = next(main, HomeImageBrowseActivity.class);
+        assertTrue(shown(browse).contains("博物馆夜场开放"));
+        assertEquals("3评论", ((android.widget.TextView) browse.findViewById(R.id.tv_comment_num)).getText().toString());
+        click(browse, R.id.tv_comment_num);
+        ImageCommentListActivty comments = next(browse, ImageCommentListActivty.class);
+        assertTrue(shown(comments).contains("夜场的灯光很美"));
     }
 
     @Test

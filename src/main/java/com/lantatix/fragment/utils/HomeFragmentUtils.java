@@ -14,7 +14,7 @@ import com.lantatix.home.HomeAdverActivity;
 import com.lantatix.home.HomeCommentListActivty;
 import com.lantatix.home.HomeHotFindActivity;
 import com.lantatix.home.topic.HomeTopicActivty;
-import com.lantatix.info.ImageBrowseActivity;
+import com.lantatix.home.HomeImageBrowseActivity;
 import com.lantatix.info.InfoVideoActivity;
 
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public class HomeFragmentUtils {
     public void jumpImageBrowseActivity(Context context, List<String> list, List<String> list_image_title, String strImageType, String strGID, String strTitle, String strFollow, String strCommentNum) {
         // The lists are cast to ArrayList. Callers must pass ArrayList instances or null, or a
         // ClassCastException is thrown.
-        Intent intent = new Intent(context, ImageBrowseActivity.class);
+        Intent intent = new Intent(context, HomeImageBrowseActivity.class);
         intent.putStringArrayListExtra("image_url", (ArrayList<String>) list);
         intent.putStringArrayListExtra("image_url_content", (ArrayList<String>) list_image_title);
         intent.putExtra("GID", strGID);
@@ -116,7 +116,7 @@ public class HomeFragmentUtils {
      * @param i                显示第几张图片
      */
     public void jumpImageBrowseActivity(Context context, List<String> list, List<String> list_image_title, String strImageType, String strGID, String strTitle, String strFollow, String strCommentNum, int i) {
-        Intent intent = new Intent(context, ImageBrowseActivity.class);
+        Intent intent = new Intent(context, HomeImageBrowseActivity.class);
         intent.putStringArrayListExtra("image_url", (ArrayList<String>) list);
         intent.putStringArrayListExtra("image_url_content", (ArrayList<String>) list_image_title);
         intent.putExtra("GID", strGID);
