@@ -81,6 +81,7 @@ class InfoRoutes {
             JSONObject u = who(p.get("open_id"));
             if (u == null) return new StubServer.Reply(400, "请先登录", null);
             JSONObject t = first("news", "id", p.get("id"));
+            if (t == null) t = first("dynamics", "id", p.get("id"));//a user's post
             if (t == null) return new StubServer.Reply(400, "话题不存在", null);
             StubServer.table("relays").add(obj("news_id", p.get("id"), "uid", u.getString("uid"), "content", p.get("content"),
                     "is_comment", p.get("is_comment")));

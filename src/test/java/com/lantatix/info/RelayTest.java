@@ -6,22 +6,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
+import com.lantatix.app.MainActivity;
 import com.lantatix.app.R;
+import com.lantatix.home.topic.HomeTopicActivty;
 import com.lantatix.info.topic.RelayActivity;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
-
 public class RelayTest extends InfoTest {
 
     @Test
-    public void relayATopicWithAFriendNamedAndATopicTag() {
+    public void relayATopicFromItsAnswersWithAFriendNamedAndATopicTag() {
         login();
-        RelayActivity relay = open(RelayActivity.class, new Intent().putExtra("id", "221")
-                .putExtra("title", "今年最值得看的一场演出是哪场？").putStringArrayListExtra("image", new ArrayList<String>()));
-        assertTrue(shown(relay), shown(relay).contains("今年最值得看的一场演出是哪场？"));
+        MainActivity main = startApp();
+        ListView news = main.findViewById(R.id.list_home_news);
+        news.performItemClick(news.getAdapter().getView(2, null, news), 2, 2);//topic 203
+        HomeTopicActivty topic = next(main, HomeTopicActivty.class);
+        ListView answers = topic.findViewById(R.id.list_topic_answer);
+        answers.getAdapter().getView(0, null, answers).findViewById(R.id.rl_forward).performClick();
+        RelayActivity relay = next(topic, RelayActivity.class);
+        assertTrue(shown(relay), shown(relay).contains("独立电影周片单公布"));
         EditText edit = relay.findViewById(R.id.edit_trelay);
         edit.setText("一起看 ");
 
@@ -37,6 +43,6 @@ public class RelayTest extends InfoTest {
         click(relay, R.id.check_comment);
         click(relay, R.id.tv_title_right);
         waitFor(relay::isFinishing);
-        assertTrue(stored("relays", "news_id", "221", "uid", "1501", "content", "一起看 @王小红 #话剧# ", "is_comment", "1"));
+        assertTrue(stored("relays", "news_id", "203", "uid", "1501", "content", "一起看 @王小红 #话剧# ", "is_comment", "1"));
     }
 }

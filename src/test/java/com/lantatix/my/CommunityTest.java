@@ -11,6 +11,7 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSONObject;
 import com.lantatix.app.MainActivity;
 import com.lantatix.app.R;
+import com.lantatix.info.topic.RelayActivity;
 import com.lantatix.my.personal.MyCommunityActivity;
 import com.lantatix.my.personal.MyLikeListActivity;
 import com.lantatix.my.personal.MyPutPersonalInfoActivity;
@@ -45,6 +46,23 @@ public class CommunityTest extends MyAppTest {
         assertEquals(1, l.getAdapter().getCount());
         assertTrue(texts(l).contains("周末在家整理笔记"));
         assertTrue(texts(l).contains("等2人觉得很赞"));
+    }
+
+    @Test
+    public void aPostIsForwardedFromTheProfilesCommunity() {
+        logIn("1004");
+        MainActivity main = openMyTab();
+        click(main, R.id.image_me_photo);
+        PersonalInfoActivity me = next(main, PersonalInfoActivity.class);
+        click(me, R.id.rl_jump_personal);
+        MyCommunityActivity c = next(me, MyCommunityActivity.class);
+        list(c, R.id.list_community).findViewById(R.id.rl_forward).performClick();
+        RelayActivity relay = next(c, RelayActivity.class);
+        assertEquals("周末在家整理笔记", ((android.widget.TextView) relay.findViewById(R.id.tv_forward_content)).getText().toString());
+        ((EditText) relay.findViewById(R.id.edit_trelay)).setText("转给大家");
+        click(relay, R.id.tv_title_right);
+        JSONObject stored = (JSONObject) StubServer.table("relays").get(StubServer.table("relays").size() - 1);
+        assertEquals("701|1004|转给大家", stored.getString("news_id") + "|" + stored.getString("uid") + "|" + stored.getString("content"));
     }
 
     @Test

@@ -13,7 +13,7 @@ import cn.com.beldelix.toast.MyToast;
 
 import com.alibaba.fastjson.JSON;
 import com.lidroid.xutils.http.RequestParams;
-import com.lantatix.adapter.info.TopicCommentListAdapter;
+import com.lantatix.adapter.info.topic.TopicCommentAdapter;
 import com.lantatix.app.R;
 import com.lantatix.base.BaseActivity;
 import com.lantatix.base.User;
@@ -23,8 +23,10 @@ import com.lantatix.bean.home.list.HomeHotTopicsBean;
 import com.lantatix.bean.my.FollowPersonalBean;
 import com.lantatix.info.master.InvitationMasterListActivity;
 import com.lantatix.info.topic.NewTopicCommentReplyActivity;
+import com.lantatix.info.topic.RelayActivity;
 import com.lantatix.interfaceclass.CommentLikeInterface;
 import com.lantatix.interfaceclass.FollowInterface;
+import com.lantatix.interfaceclass.PersonalCommentInterface;
 import com.lantatix.my.PersonalInfoActivity;
 import com.lantatix.utils.ALaDingUtils;
 import com.lantatix.utils.listview.MyListView;
@@ -34,10 +36,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 话题详情：H5显示话题内容，下面是回答列表(分页10条)；可回答、邀请回答、分享、点赞和关注回答者。
+ * 话题详情：H5显示话题内容，下面是回答列表(分页10条)；可回答、邀请回答、分享、转发、点赞和关注回答者。
  * 关闭时返回102，资讯页(请求码101)据此刷新。
  */
-public class HomeTopicActivty extends BaseActivity implements CommentLikeInterface, FollowInterface,
+public class HomeTopicActivty extends BaseActivity implements CommentLikeInterface, FollowInterface, PersonalCommentInterface,
         ScrollBottomScrollView.OnScrollBottomListener {
     private WebView web_home_topic;//话题内容
     private MyListView list_topic_answer;//回答列表
@@ -48,7 +50,7 @@ public class HomeTopicActivty extends BaseActivity implements CommentLikeInterfa
     private String strTopicID = "", strTitle = "", strShareURL = "";
     private int nPage = 1;
     private List<HomeHotTopicsBean> list_answer_all, list_answer_only;
-    private TopicCommentListAdapter adapter;
+    private TopicCommentAdapter adapter;
     private int positionLike;
     private int resultTopicCode = 102;
     private int requestAnswerCode = 202;
@@ -176,7 +178,7 @@ public class HomeTopicActivty extends BaseActivity implements CommentLikeInterfa
             list_answer_all.addAll(list_answer_only);
         }
         if (adapter == null) {
-            adapter = new TopicCommentListAdapter(context, list_answer_all, width, this, this);
+            adapter = new TopicCommentAdapter(context, list_answer_all, width, this, this, this);
             list_topic_answer.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
@@ -231,6 +233,24 @@ public class HomeTopicActivty extends BaseActivity implements CommentLikeInterfa
             Intent intent = new Intent(context, PersonalInfoActivity.class);
             intent.putExtra("uid", list_answer_all.get(position).getUid());
             startActivity(intent);
+        }
+    }
+
+    /**
+     * 回答下的转发(转发本话题)、评论、点赞
+     */
+    @Override
+    public void personalComment(String strType, int position) {
+        if ("forward".equals(strType)) {
+            Intent intent = new Intent(context, RelayActivity.class);
+            intent.putExtra("id", strTopicID);
+            intent.putExtra("title", strTitle);
+            intent.putStringArrayListExtra("image", new ArrayList<String>());//话题没有图片
+            startActivity(intent);
+        } else if ("comment".equals(strType)) {
+            onItemClick(null, null, position, 0);
+        } else if ("like".equals(strType)) {
+            likeClick(position);
         }
     }
 

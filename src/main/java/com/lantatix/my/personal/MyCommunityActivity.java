@@ -3,6 +3,7 @@ package com.lantatix.my.personal;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
@@ -13,11 +14,13 @@ import cn.com.beldelix.http.Response;
 import com.alibaba.fastjson.JSON;
 import com.lidroid.xutils.http.RequestParams;
 import com.lantatix.adapter.my.MyPersonalHomePageAdapter;
+import com.lantatix.adapter.my.personal.PersonalInfoStateAdapter;
 import com.lantatix.app.R;
 import com.lantatix.base.BaseActivity;
 import com.lantatix.base.User;
 import com.lantatix.bean.my.MyPersonalHomePageBean;
 import com.lantatix.home.HomeSearchDynamicActivity;
+import com.lantatix.info.topic.RelayActivity;
 import com.lantatix.info.utils.InfoUtils;
 import com.lantatix.interfaceclass.ImageBrowseInterface;
 import com.lantatix.interfaceclass.PersonalCommentInterface;
@@ -29,6 +32,7 @@ import java.util.List;
 
 /**
  * 社区(某用户的动态列表)：读"UID"，分页10条；自己的社区可发布动态。
+ * "jumpType"为空(从个人主页、群成员进入)时用动态列表PersonalInfoStateAdapter，可转发。
  * 点赞、评论进入动态详情(HomeSearchDynamicActivity，数据经User.personalBean传递)。
  */
 public class MyCommunityActivity extends BaseActivity implements PersonalCommentInterface, ImageBrowseInterface {
@@ -38,7 +42,7 @@ public class MyCommunityActivity extends BaseActivity implements PersonalComment
     private String strSelectUID = "";
     private int nPage = 1;
     private List<MyPersonalHomePageBean.DataBean> list_community_all, list_community_only;
-    private MyPersonalHomePageAdapter adapter;
+    private BaseAdapter adapter;
     private int requestPutCode = 19;
     private int resultPutCode = 20;
 
@@ -115,7 +119,9 @@ public class MyCommunityActivity extends BaseActivity implements PersonalComment
             list_community_all.addAll(list_community_only);
         }
         if (adapter == null) {
-            adapter = new MyPersonalHomePageAdapter(context, list_community_all, width, this, this, User.strUID);
+            String strWho = getIntent().getStringExtra("jumpType");
+            adapter = "".equals(strWho) ? new PersonalInfoStateAdapter(context, list_community_all, this, strWho)
+                    : new MyPersonalHomePageAdapter(context, list_community_all, width, this, this, User.strUID);
             list_community.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
@@ -147,6 +153,12 @@ public class MyCommunityActivity extends BaseActivity implements PersonalComment
             startActivity(intent);
         } else if ("share".equals(strType)) {
             openShare("http://share.example/Mob/SheQu/index.html?dynamic_id=" + temp.getId() + "&phone_type=1&is_app=1", temp.getContent());
+        } else if ("forward".equals(strType)) {//转发
+            Intent intent = new Intent(context, RelayActivity.class);
+            intent.putExtra("id", temp.getId());
+            intent.putExtra("title", temp.getContent());
+            intent.putStringArrayListExtra("image", temp.getDynamic_path() == null ? new ArrayList<String>() : new ArrayList<>(temp.getDynamic_path()));
+            startActivity(intent);
         } else if ("comment".equals(strType) || "like".equals(strType)) {//点赞、评论在动态详情中完成
             User.personalBean = temp;
             ALaDingUtils.getInstance().Intent(context, HomeSearchDynamicActivity.class, null);
