@@ -156,7 +156,7 @@ public class SettingsTest extends LoginMyTest {
         SystemSettingActivity settings = settingsAs("1001");
         click(settings, R.id.rl_about_alding);
         AboutActivity about = next(settings, AboutActivity.class);
-        assertTrue(((TextView) about.findViewById(R.id.tv_version_name)).getText().toString().endsWith(" " + cn.com.beldelix.Utils.getInstance().getVersionName(about)));
+        assertEquals("1001阿拉丁 1.0", ((TextView) about.findViewById(R.id.tv_version_name)).getText().toString());
         click(main, R.id.rl_customer_service_cente);
         MyServiceCenterActivity service = next(main, MyServiceCenterActivity.class);
         assertEquals("http://service.example/Mob/Settled/callcenter.html",
@@ -287,12 +287,11 @@ public class SettingsTest extends LoginMyTest {
     }
 
     @Test
-    public void ordersAreRequestedAndThePlaceholderFollowsThem() {
+    public void ordersAreListedOrThePlaceholderShown() {
         MyOrderActivity none = fromMy("1001", R.id.rl_my_order, MyOrderActivity.class);
         assertEquals(View.VISIBLE, none.findViewById(R.id.rl_no_news).getVisibility());
-        loginAs("1002");
-        MyOrderActivity some = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
-        settle();
+        MyOrderActivity some = fromMy("1002", R.id.rl_my_order, MyOrderActivity.class);
         assertEquals(View.GONE, some.findViewById(R.id.rl_no_news).getVisibility());
+        assertTrue(texts(some.findViewById(R.id.list_order)).containsAll(java.util.Arrays.asList("当代艺术展门票", "¥80")));
     }
 }
