@@ -118,16 +118,18 @@ class HomeRoutes {
             if (f == null) return new StubServer.Reply(404, "展厅不存在", null);
             String id = f.getString("id");
             List<JSONObject> news = where("news", n -> id.equals(n.getString("find_id")));
-            JSONObject attr = f.getJSONObject("attr") == null ? obj("jvmu", f.getString("group_type_name")) : f.getJSONObject("attr");
+            // The posts synced to the hall, and the topics that they are synced to.
+            List<JSONObject> posts = where("dynamics", d -> id.equals(d.getString("group_id")));
             return obj("xiangqing", obj("id", id, "type_id", f.getString("group_type"), "title", f.getString("title"), "logo", f.getString("logo"),
                             "detail", f.getString("detail"), "like_num", String.valueOf(where("follows", o -> "find".equals(o.getString("kind")) && id.equals(o.getString("id"))).size() + f.getIntValue("fensi_count")),
                             "is_like", follows(p.get("uid"), "find", id) ? "1" : "0"),
-                    "attr", attr,
+                    "attr", f.getJSONObject("attr"),
                     "announcement", where("find_notices", n -> id.equals(n.getString("find_id"))),
                     "video", where("media", m -> id.equals(m.getString("find_id")) && !empty(m.getString("place"))),
                     "image", where("media", m -> id.equals(m.getString("find_id")) && empty(m.getString("place"))),
                     "group_count", where("troupes", t -> id.equals(t.getString("find_id"))),
-                    "new", news, "news_count", news.size(), "gambit_count", 0, "dynamic_count", 0,
+                    "new", news, "news_count", news.size(), "dynamic_count", posts.size(),
+                    "gambit_count", posts.stream().map(d -> d.getString("gambit_id")).filter(g -> !empty(g)).distinct().count(),
                     "pinglun", withLikes(page(comments(c -> eq(c, "target", id) && eq(c, "pid", "0")), p.get("page")), p.get("uid"), "comment"));
         });
         StubServer.route("/home/find_follow", p -> {

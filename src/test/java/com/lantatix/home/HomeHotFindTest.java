@@ -56,6 +56,19 @@ public class HomeHotFindTest extends HomeTest {
     }
 
     @Test
+    public void exhibitionShowsItsAreaDateVenueAndCountsItsNewsTopicsAndPosts() {
+        // a second post synced to the hall, on another topic, besides 李老师's post on topic 221
+        StubServer.table("dynamics").add(com.alibaba.fastjson.JSON.parseObject("{\"id\":\"952\",\"uid\":\"1003\",\"group_id\":\"301\",\"gambit_id\":\"222\"}"));
+        long news = StubServer.table("news").stream().filter(n -> "301".equals(((com.alibaba.fastjson.JSONObject) n).getString("find_id"))).count();
+        HomeHotFindActivity find = open(0);
+        String s = shown(find);
+        for (String part : new String[]{"所在地区: 上海", "展览日期: 2025-12-20 至 2026-03-01", "展览场馆 上海当代艺术馆", "展览类型: 当代艺术"}) {
+            assertTrue(part + " in " + s, s.contains(part));
+        }
+        assertEquals("(" + (news + 2 + 2) + ")", ((TextView) find.findViewById(R.id.tv_hot_find_new_state_num)).getText().toString());
+    }
+
+    @Test
     public void grabTicketOpensTheTicketOrSendsToGrabTicketWhenSoldOut() {
         login("1001");
         HomeHotFindActivity find = open(0);
