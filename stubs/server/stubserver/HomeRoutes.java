@@ -3,6 +3,7 @@ package stubserver;
 
 import static stubserver.Routes.*;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -20,6 +21,15 @@ class HomeRoutes {
                 "qunzu", where("troupes", t -> true),
                 "gambit", withLikes(where("topics", t -> true), p.get("uid"), "topic"),
                 "headline", where("headlines", h -> true)));
+        // A click (ClickListenerBean) comes as its JSON text in the name of a posted field: the library's send(String) posts it so.
+        StubServer.route("/stat/click", p -> {
+            for (String k : p.keySet()) {
+                if (!k.startsWith("{")) continue;
+                StubServer.table("clicks").add(JSON.parseObject(k));
+                return new StubServer.Reply(200, "统计成功", null);
+            }
+            return new StubServer.Reply(400, "没有统计数据", null);
+        });
         StubServer.route("/home/adver", p -> obj(
                 "banner", where("adverts", a -> "home".equals(a.getString("place")) && "banner".equals(a.getString("kind"))),
                 "logo", where("adverts", a -> "home".equals(a.getString("place")) && "logo".equals(a.getString("kind")))));

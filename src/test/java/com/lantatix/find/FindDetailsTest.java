@@ -62,6 +62,17 @@ public class FindDetailsTest extends FindTest {
     }
 
     @Test
+    public void aPostsClickStatisticIsStored() {
+        FindDetailsActivity detail = openPost();
+        // The screen's click statistic (nothing in the app calls it yet): the post, the user and the time on the page.
+        detail.requestClickListenertData("511", "1006", "2026-01-10 10:00:00", "2026-01-10 10:02:00");
+        settle();
+        com.alibaba.fastjson.JSONObject click = StubServer.table("clicks").getJSONObject(0);
+        assertEquals("511/1006/news", click.getString("id") + "/" + click.getString("uid") + "/" + click.getString("type"));
+        assertEquals(120, click.getLongValue("endtime") - click.getLongValue("starttime"));
+    }
+
+    @Test
     public void followingNeedsALoginAndTogglesTheStar() {
         FindDetailsActivity guest = openPost();
         click(guest, R.id.rl_comment_follow);
