@@ -37,7 +37,7 @@ class InfoRoutes {
         });
         StubServer.route("/info/topic/personal_info", p -> {
             JSONObject u = first("users", "uid", p.get("uid"));
-            return u == null ? new StubServer.Reply(400, "未登录", null) : u;
+            return u == null ? new StubServer.Reply(400, "未登录", null) : LoginRoutes.shown(u);
         });
         StubServer.route("/info/topic/expert_list", p -> {
             List<JSONObject> experts = new ArrayList<>();

@@ -97,7 +97,7 @@ class LoginRoutes {
             JSONObject u = first("users", "uid", p.get("uid"));
             if (u == null) return new StubServer.Reply(400, "请先登录", null);
             return obj("qq_token", flag(!empty(u.getString("qq_openid"))), "wechat_token", flag(!empty(u.getString("wx_openid"))),
-                    "weibo_token", "0", "mobile", flag(!empty(u.getString("phone"))));
+                    "weibo_token", flag(!empty(u.getString("wb_openid"))), "mobile", flag(!empty(u.getString("phone"))));
         });
         StubServer.route("/my/bind", p -> {
             JSONObject u = first("users", "uid", p.get("uid"));
@@ -244,12 +244,13 @@ class LoginRoutes {
     }
 
     /** The user as the app sees it: everything but the password and the third-party ids. */
-    private static JSONObject shown(JSONObject u) {
+    static JSONObject shown(JSONObject u) {
         JSONObject o = new JSONObject(true);
         o.putAll(u);
         o.remove("password");
         o.remove("qq_openid");
         o.remove("wx_openid");
+        o.remove("wb_openid");
         return o;
     }
 

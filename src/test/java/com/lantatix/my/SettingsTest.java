@@ -62,6 +62,7 @@ public class SettingsTest extends LoginMyTest {
         BankSafeActivity safe = next(settings, BankSafeActivity.class);
         assertEquals(R.drawable.open, bg(safe, R.id.iv_qq));
         assertEquals(R.drawable.close, bg(safe, R.id.iv_wx));
+        assertEquals(R.drawable.open, bg(safe, R.id.iv_wb));
         assertEquals(R.drawable.open, bg(safe, R.id.iv_phone));
 
         click(safe, R.id.iv_qq);
