@@ -133,17 +133,17 @@ class MyRoutes {
             return topics(where("news", n -> follows(me.getString("uid"), "news", n.getString("id"))), p.get("page"));
         });
         StubServer.route("/my/topic/asked", p -> topics(asked(p.get("uid")), p.get("page")));
+        // An answer is a comment (pid "0") on a topic.
         StubServer.route("/my/topic/answered", p -> {
             List<String> ids = new ArrayList<>();
-            for (JSONObject a : where("answers", a -> a.getString("uid").equals(p.get("uid")))) ids.add(a.getString("news_id"));
-            return topics(where("news", n -> ids.contains(n.getString("id"))), p.get("page"));
+            for (JSONObject a : where("comments", a -> a.getString("uid").equals(p.get("uid")) && "0".equals(a.getString("pid")))) ids.add(a.getString("target"));
+            return topics(where("news", n -> "12".equals(n.getString("category")) && ids.contains(n.getString("id"))), p.get("page"));
         });
         StubServer.route("/my/topic/delete", p -> {
             JSONObject me = byOpenId(p.get("open_id"));
-            List<JSONObject> mine = where("asked", a -> me != null && me.getString("uid").equals(a.getString("uid")) && a.getString("news_id").equals(p.get("id")));
+            List<JSONObject> mine = where("news", n -> me != null && asker(me.getString("uid"), n) && n.getString("id").equals(p.get("id")));
             if (mine.isEmpty()) return new StubServer.Reply(400, "不能删除该话题", null);
-            StubServer.table("asked").removeAll(mine);
-            StubServer.table("news").removeAll(where("news", n -> n.getString("id").equals(p.get("id"))));
+            StubServer.table("news").removeAll(mine);
             return new StubServer.Reply(200, "删除成功", null);
         });
         // Topics to pick from, by title.
@@ -255,11 +255,14 @@ class MyRoutes {
         return out;
     }
 
-    /** The topics a user asked: "asked" records name the asker of a topic (a news item). */
+    /** The topics a user asked. */
     private static List<JSONObject> asked(String uid) {
-        List<String> ids = new ArrayList<>();
-        for (JSONObject a : where("asked", a -> a.getString("uid").equals(uid))) ids.add(a.getString("news_id"));
-        return where("news", n -> ids.contains(n.getString("id")));
+        return where("news", n -> asker(uid, n));
+    }
+
+    /** Whether uid asked the topic: a topic (a news item of category 12) keeps its asker's uid. */
+    private static boolean asker(String uid, JSONObject n) {
+        return "12".equals(n.getString("category")) && uid != null && uid.equals(n.getString("uid"));
     }
 
     /** A group's owner: the troupe's own, else its chat details'. */

@@ -11,8 +11,10 @@ import android.widget.ListView;
 
 import com.lantatix.app.MainActivity;
 import com.lantatix.app.R;
+import com.lantatix.bean.home.list.HomeHotNewsBean;
 import com.lantatix.info.topic.NewTopicCommentReplyActivity;
 import com.lantatix.info.topic.answer.WaitAnswerListActivity;
+import com.lantatix.my.MyTopicActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -21,8 +23,10 @@ import java.net.URLEncoder;
 
 public class AnswerTest extends InfoTest {
 
+    private MainActivity main;
+
     private WaitAnswerListActivity openWaiting() {
-        MainActivity main = startApp();
+        main = startApp();
         click(main, R.id.tab_info);
         click(main, R.id.radioK);
         click(main, R.id.rl_topic_answer);
@@ -54,6 +58,12 @@ public class AnswerTest extends InfoTest {
         Intent topic = shadowOf(reply).getNextStartedActivity();
         assertEquals("com.lantatix.home.topic.HomeTopicActivty", topic.getComponent().getClassName());
         assertEquals(id, topic.getStringExtra("H5ID"));
+
+        click(main, R.id.tab_my);
+        click(main, R.id.rl_my_topic);
+        MyTopicActivity mine = next(main, MyTopicActivity.class);
+        click(mine, R.id.radio_btn_my_answer_topic);
+        assertEquals(id, ((HomeHotNewsBean) ((ListView) mine.findViewById(R.id.list_my_topic)).getAdapter().getItem(0)).getId());
     }
 
     @Test
@@ -64,11 +74,11 @@ public class AnswerTest extends InfoTest {
         list.setSelection(9);
         frames();
         waiting.onScrollStateChanged(list, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        waitFor(() -> list.getAdapter().getCount() == 14);
+        waitFor(() -> list.getAdapter().getCount() == 13);
 
         list.getChildAt(0).findViewById(R.id.rl_uninterested).performClick();
         list.getChildAt(0).findViewById(R.id.btn_uninterested).performClick();
-        assertEquals(13, list.getAdapter().getCount());
+        assertEquals(12, list.getAdapter().getCount());
         assertFalse(shown(waiting).contains("城市徒步需要带什么？"));
     }
 

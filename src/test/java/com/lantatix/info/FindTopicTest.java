@@ -40,7 +40,7 @@ public class FindTopicTest extends InfoTest {
         assertEquals("已关注", ((Button) experts.getChildAt(0).findViewById(R.id.btn_personal_follow)).getText().toString());
 
         ListView selected = find.findViewById(R.id.list_selected);
-        assertEquals(1, selected.getAdapter().getCount());
+        assertEquals(2, selected.getAdapter().getCount());
         assertTrue(shown(find), shown(find).contains("推荐新季话剧"));
         selected.performItemClick(selected.getChildAt(0), 0, 0);
         Intent topic = shadowOf(find).getNextStartedActivityForResult().intent;

@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import com.lantatix.app.MainActivity;
 import com.lantatix.app.R;
+import com.lantatix.info.topic.ReleaseTopicCommentActivity;
 import com.lantatix.info.topic.TopicSelectTypeAcitivity;
 import com.lantatix.my.personal.ConcernTopicActivity;
 import com.lantatix.my.personal.MyFollowPeopleActivity;
@@ -33,10 +34,6 @@ public class TopicsTest extends MyAppTest {
         MainActivity main = openMyTab();
         click(main, R.id.rl_my_topic);
         return next(main, MyTopicActivity.class);
-    }
-
-    private static boolean stored(String table, String id) {
-        return StubServer.table(table).stream().anyMatch(o -> id.equals(((com.alibaba.fastjson.JSONObject) o).getString("id")));
     }
 
     @Test
@@ -63,7 +60,7 @@ public class TopicsTest extends MyAppTest {
     }
 
     @Test
-    public void longPressDeletesMyQuestionOrUnfollowsATopic() {
+    public void longPressUnfollowsATopic() {
         MyTopicActivity t = myTopics();
         ListView l = list(t, R.id.list_my_topic);
         l.getOnItemLongClickListener().onItemLongClick(l, l.getChildAt(0), 0, 0);
@@ -71,24 +68,32 @@ public class TopicsTest extends MyAppTest {
         dialogOK(null);
         assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
         assertEquals(0, list(t, R.id.list_my_topic).getAdapter().getCount());
-
-        click(t, R.id.radio_btn_my_put_topic);
-        l = list(t, R.id.list_my_topic);
-        l.getOnItemLongClickListener().onItemLongClick(l, l.getChildAt(0), 0, 0);
-        assertEquals("是否删除该话题？", dialogText());
-        dialogOK(null);
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertFalse(stored("news", "212"));
-        assertEquals(0, list(t, R.id.list_my_topic).getAdapter().getCount());
     }
 
     @Test
-    public void askOpensTheTopicTypePicker() {
+    public void aQuestionAskedHereListsUnderMyQuestionsAndLongPressDeletesIt() {
         MyTopicActivity t = myTopics();
         click(t, R.id.tv_title_right);
-        Intent ask = shadowOf(t).getNextStartedActivity();
-        assertEquals(TopicSelectTypeAcitivity.class.getName(), ask.getComponent().getClassName());
-        assertEquals("myTopic", ask.getStringExtra("jumpType"));
+        Intent ask = shadowOf(t).peekNextStartedActivity();
+        TopicSelectTypeAcitivity select = next(t, TopicSelectTypeAcitivity.class);
+        click(select, R.id.rbtn_exhibition);
+        ReleaseTopicCommentActivity release = next(select, ReleaseTopicCommentActivity.class);
+        ((EditText) release.findViewById(R.id.edit_topic_title)).setText("夜场展览");
+        ((EditText) release.findViewById(R.id.edit_topic_content)).setText("夜场展览值得去吗？");
+        click(release, R.id.tv_title_right);
+        shadowOf(t).receiveResult(ask, shadowOf(release).getResultCode(), shadowOf(release).getResultIntent());
+        settle();
+        click(t, R.id.radio_btn_my_put_topic);
+        assertEquals("我的提问(2)", texts(t.findViewById(R.id.tv_type_num)).get(0));
+        ListView l = list(t, R.id.list_my_topic);
+        assertTrue(texts(l.getChildAt(1)).contains("夜场展览值得去吗？"));
+
+        l.getOnItemLongClickListener().onItemLongClick(l, l.getChildAt(1), 1, 1);
+        assertEquals("是否删除该话题？", dialogText());
+        dialogOK(null);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(StubServer.table("news").toString().contains("夜场展览值得去吗？"));
+        assertFalse(texts(list(t, R.id.list_my_topic)).contains("夜场展览值得去吗？"));
     }
 
     @Test
