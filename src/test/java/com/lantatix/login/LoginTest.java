@@ -69,22 +69,31 @@ public class LoginTest extends LoginMyTest {
     }
 
     @Test
-    public void qqAndWeChatLogInNeedTheSignInService() {
+    public void weChatLogInNeedsTheWeChatApp() {
         LoginActivity login = openLogin(startOnMyTab());
-        click(login, R.id.image_qq_login);
-        assertNull(shadowOf(login).getNextStartedActivity());
-        assertEquals("", User.strUID);
         click(login, R.id.image_wx_login);
         assertEquals("请安装微信应用", dialogText());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void qqLogInOfABoundAccountLogsStraightIn() {
+        LoginActivity login = openLogin(startOnMyTab());
+        click(login, R.id.image_qq_login);
+        // The device's QQ account, which 李老师 binds
+        user("1002").put("qq_openid", shadowOf(login).getNextStartedActivity().getStringExtra("token"));
+        click(login, R.id.image_qq_login);
+        assertTrue(finished(login));
+        assertEquals("1002", User.strUID);
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test
     public void firstQqLogInBindsAPhoneWithAnSmsCode() {
-        startOnMyTab();
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BindPhoneActivity.class)
-                .putExtra("token", "qq-new").putExtra("name", "QQ用户").putExtra("image", "http://q.example/a.png")
-                .putExtra("sex", "1").putExtra("loginType", "4");
-        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get();
+        LoginActivity login = openLogin(startOnMyTab());
+        click(login, R.id.image_qq_login);
+        BindPhoneActivity bind = next(login, BindPhoneActivity.class);
+        Intent intent = bind.getIntent();
         click(bind, R.id.btn_identifying_code);
         assertEquals("手机号码不能为空。", ShadowToast.getTextOfLatestToast());
         type(bind, R.id.edit_register_phone, "13900000009");
@@ -98,9 +107,9 @@ public class LoginTest extends LoginMyTest {
         click(bind, R.id.btn_bind_phone);
 
         assertTrue(finished(bind));
-        assertEquals("QQ用户", User.userDataBean.getNickname());
-        assertEquals("qq-new", user(User.strUID).getString("qq_openid"));
-        assertEquals("https://q.example/a.png", user(User.strUID).getString("avatar"));
+        assertEquals(intent.getStringExtra("name"), User.userDataBean.getNickname());
+        assertEquals(intent.getStringExtra("token"), user(User.strUID).getString("qq_openid"));
+        assertEquals(intent.getStringExtra("image").replace("http://", "https://"), user(User.strUID).getString("avatar"));
     }
 
     @Test

@@ -72,13 +72,14 @@ public class SettingsTest extends LoginMyTest {
     }
 
     @Test
-    public void bindingQqOrWeChatNeedsTheSignInService() {
+    public void bindingQqStoresTheOpenidAndWeChatNeedsTheApp() {
         SystemSettingActivity settings = settingsAs("1002");
         click(settings, R.id.rl_bank_safe);
         BankSafeActivity safe = next(settings, BankSafeActivity.class);
         click(safe, R.id.iv_qq);
-        assertEquals(R.drawable.close, bg(safe, R.id.iv_qq));
-        assertNull(user("1002").getString("qq_openid"));
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.open, bg(safe, R.id.iv_qq));
+        assertFalse(user("1002").getString("qq_openid").isEmpty());
         click(safe, R.id.iv_wx);
         assertEquals("请安装微信应用", dialogText());
     }
