@@ -200,6 +200,8 @@ public class DialogUtilsTest extends AppTest {
         DialogUtils.getInstance().showImageDialog(host, "http://images.example/a.png");
         Dialog d = DialogUtils.dialog;
         assertTrue(d.findViewById(R.id.image_dialog_view).isShown());
+        // the picture is asked of Glide into the view
+        assertTrue(d.findViewById(R.id.image_dialog_view).getTag() instanceof com.bumptech.glide.request.Request);
         d.onBackPressed();
         assertFalse(d.isShowing());
     }
