@@ -14,13 +14,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
-import org.apache.http.client.methods.HttpDelete;
-import org.apache.http.client.methods.HttpEntityEnclosingRequestBase;
-import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
-import org.apache.http.client.methods.HttpPut;
-import org.apache.http.client.methods.HttpRequestBase;
-import org.apache.http.client.utils.URLEncodedUtils;
 import org.apache.http.conn.scheme.PlainSocketFactory;
 import org.apache.http.conn.scheme.Scheme;
 import org.apache.http.conn.scheme.SchemeRegistry;
@@ -79,17 +73,13 @@ public class HttpUtils {
     }
 
     /**
-     * POST/PUT 把字段按 UTF-8 表单放进请求体，GET/DELETE 把字段拼成查询串。
+     * 把字段按 UTF-8 表单放进 POST 请求体（请求 bean 都用 POST）。
      * 回调顺序：onStart，然后 onSuccess（result 为应答正文）或 onFailure，都在主线程。
      */
     public <T> void send(final HttpRequest.HttpMethod method, String url, RequestParams params,
             final RequestCallBack<T> callBack) {
         final Handler handler = new Handler(Looper.getMainLooper());
         final List<NameValuePair> fields = params == null ? null : params.getBodyParams();
-        final boolean hasBody = method == HttpRequest.HttpMethod.POST || method == HttpRequest.HttpMethod.PUT;
-        if (!hasBody && fields != null && !fields.isEmpty()) {
-            url += (url.contains("?") ? "&" : "?") + URLEncodedUtils.format(fields, "UTF-8");
-        }
         final String requestUrl = url;
         callBack.setRequestUrl(requestUrl);
         handler.post(new Runnable() {
@@ -101,11 +91,11 @@ public class HttpUtils {
         EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
-                HttpRequestBase request = null;
+                HttpPost request = null;
                 try {
-                    request = buildRequest(method, requestUrl);
-                    if (hasBody && fields != null && !fields.isEmpty()) {
-                        ((HttpEntityEnclosingRequestBase) request).setEntity(new UrlEncodedFormEntity(fields, "UTF-8"));
+                    request = new HttpPost(requestUrl);
+                    if (fields != null && !fields.isEmpty()) {
+                        request.setEntity(new UrlEncodedFormEntity(fields, "UTF-8"));
                     }
                     HttpResponse response = httpClient.execute(request);
                     int status = response.getStatusLine().getStatusCode();
@@ -131,19 +121,6 @@ public class HttpUtils {
                 }
             }
         });
-    }
-
-    private static HttpRequestBase buildRequest(HttpRequest.HttpMethod method, String url) {
-        switch (method) {
-            case POST:
-                return new HttpPost(url);
-            case PUT:
-                return new HttpPut(url);
-            case DELETE:
-                return new HttpDelete(url);
-            default:
-                return new HttpGet(url);
-        }
     }
 
     private static <T> void postFailure(Handler handler, final RequestCallBack<T> callBack,

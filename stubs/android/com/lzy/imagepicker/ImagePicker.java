@@ -1,4 +1,4 @@
-// Stand-in for lzy's ImagePicker (com.lzy.imagepicker), which no registry serves: holds the picker settings that the gallery (ui.ImageGridActivity) reads.
+// Stand-in for lzy's ImagePicker (com.lzy.imagepicker), which no registry serves: holds the picker settings that the gallery (ui.ImageGridActivity) reads; it has no camera or cropping and draws the images itself, so the other settings are dropped.
 package com.lzy.imagepicker;
 
 import com.lzy.imagepicker.loader.ImageLoader;
@@ -11,14 +11,8 @@ public class ImagePicker {
 
     private static ImagePicker mInstance;
 
-    private ImageLoader imageLoader;
     private int selectLimit;
     private boolean multiMode;
-    private boolean crop;
-    private int focusWidth;
-    private int focusHeight;
-    private CropImageView.Style style;
-    private boolean showCamera;
 
     private ImagePicker() {
     }
@@ -35,7 +29,6 @@ public class ImagePicker {
     }
 
     public void setImageLoader(ImageLoader imageLoader) {
-        this.imageLoader = imageLoader;
     }
 
     public void setSelectLimit(int selectLimit) {
@@ -47,23 +40,18 @@ public class ImagePicker {
     }
 
     public void setCrop(boolean crop) {
-        this.crop = crop;
     }
 
     public void setFocusWidth(int focusWidth) {
-        this.focusWidth = focusWidth;
     }
 
     public void setFocusHeight(int focusHeight) {
-        this.focusHeight = focusHeight;
     }
 
     public void setStyle(CropImageView.Style style) {
-        this.style = style;
     }
 
     public void setShowCamera(boolean showCamera) {
-        this.showCamera = showCamera;
     }
 
     public int getSelectLimit() {

@@ -12,8 +12,6 @@ public class RongIM {
 
     private static final RongIM INSTANCE = new RongIM();
 
-    private static UserInfoProvider userInfoProvider;
-
     private RongIM() {
     }
 
@@ -21,9 +19,8 @@ public class RongIM {
         return INSTANCE;
     }
 
-    // 只记下提供者：没有会话界面来问它
+    // 没有会话界面来问提供者，不必记下
     public static void setUserInfoProvider(UserInfoProvider provider, boolean isCacheUserInfo) {
-        userInfoProvider = provider;
     }
 
     // 没有 IM 服务器：后台发的 token（非空）就算连上

@@ -1,4 +1,4 @@
-// Stand-in for qingmei2's QRCodeScannerView (com.qingmei2.library), which no registry serves: the camera scanner is a device, so this view opens no camera and reads no code.
+// Stand-in for qingmei2's QRCodeScannerView (com.qingmei2.library), which no registry serves: the camera scanner is a device, so this view opens no camera and reads no code; it keeps only the listener that a decoded code would go to.
 package com.qingmei2.library.view;
 
 import android.content.Context;
@@ -8,9 +8,7 @@ import android.view.View;
 
 public class QRCodeScannerView extends View {
 
-    private long autofocusInterval;
     private OnQRCodeScannerListener onQRCodeReadListener;
-    private OnCheckCameraPermissionListener onCheckCameraPermissionListener;
 
     public QRCodeScannerView(Context context) {
         super(context);
@@ -21,7 +19,6 @@ public class QRCodeScannerView extends View {
     }
 
     public void setAutofocusInterval(long autofocusIntervalInMs) {
-        this.autofocusInterval = autofocusIntervalInMs;
     }
 
     public void setOnQRCodeReadListener(OnQRCodeScannerListener onQRCodeReadListener) {
@@ -29,7 +26,6 @@ public class QRCodeScannerView extends View {
     }
 
     public void setOnCheckCameraPermissionListener(OnCheckCameraPermissionListener listener) {
-        this.onCheckCameraPermissionListener = listener;
     }
 
     // 没有摄像头：不打开

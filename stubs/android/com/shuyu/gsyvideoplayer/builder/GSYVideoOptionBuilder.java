@@ -1,4 +1,4 @@
-// Stand-in for GSYVideoPlayer's GSYVideoOptionBuilder (com.shuyu.gsyvideoplayer), which no registry serves: collects the player options; build() hands the cover, url and title to the player.
+// Stand-in for GSYVideoPlayer's GSYVideoOptionBuilder (com.shuyu.gsyvideoplayer), which no registry serves: collects the player options; build() hands the cover, url and title to the player (the touch, rotation and full-screen options have no use in the plain player and are dropped).
 package com.shuyu.gsyvideoplayer.builder;
 
 import android.view.View;
@@ -11,12 +11,6 @@ public class GSYVideoOptionBuilder {
     private String url;
     private boolean cacheWithPlay;
     private String videoTitle;
-    private boolean isTouchWiget;
-    private boolean rotateViewAuto;
-    private boolean lockLand;
-    private boolean showFullAnimation;
-    private boolean needLockFull;
-    private float seekRatio;
 
     public GSYVideoOptionBuilder setThumbImageView(View thumbImageView) {
         this.thumbImageView = thumbImageView;
@@ -39,32 +33,26 @@ public class GSYVideoOptionBuilder {
     }
 
     public GSYVideoOptionBuilder setIsTouchWiget(boolean isTouchWiget) {
-        this.isTouchWiget = isTouchWiget;
         return this;
     }
 
     public GSYVideoOptionBuilder setRotateViewAuto(boolean rotateViewAuto) {
-        this.rotateViewAuto = rotateViewAuto;
         return this;
     }
 
     public GSYVideoOptionBuilder setLockLand(boolean lockLand) {
-        this.lockLand = lockLand;
         return this;
     }
 
     public GSYVideoOptionBuilder setShowFullAnimation(boolean showFullAnimation) {
-        this.showFullAnimation = showFullAnimation;
         return this;
     }
 
     public GSYVideoOptionBuilder setNeedLockFull(boolean needLockFull) {
-        this.needLockFull = needLockFull;
         return this;
     }
 
     public GSYVideoOptionBuilder setSeekRatio(float seekRatio) {
-        this.seekRatio = seekRatio;
         return this;
     }
 

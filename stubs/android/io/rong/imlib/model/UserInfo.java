@@ -1,17 +1,10 @@
-// Stand-in for RongCloud's UserInfo (io.rong.imlib.model), which no registry serves: what a RongIM.UserInfoProvider answers for a user id.
+// Stand-in for RongCloud's UserInfo (io.rong.imlib.model), which no registry serves: what a RongIM.UserInfoProvider answers for a user id; with no conversation screen to show it, it keeps nothing.
 package io.rong.imlib.model;
 
 import android.net.Uri;
 
 public class UserInfo {
 
-    private final String userId;
-    private final String name;
-    private final Uri portraitUri;
-
     public UserInfo(String userId, String name, Uri portraitUri) {
-        this.userId = userId;
-        this.name = name;
-        this.portraitUri = portraitUri;
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for xUtils 2's HttpRequest (com.lidroid.xutils), which no registry serves: only the method names the app sends with.
+// Stand-in for xUtils 2's HttpRequest (com.lidroid.xutils), which no registry serves: the method the app sends with (every request bean posts).
 package com.lidroid.xutils.http.client;
 
 public class HttpRequest {
     public enum HttpMethod {
-        GET, POST, PUT, DELETE
+        POST
     }
 }
