@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +30,7 @@ import com.lidroid.xutils.HttpUtils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -121,6 +124,19 @@ public abstract class AppTest {
     protected void click(Activity a, int id) {
         View v = shown(a.getWindow().getDecorView(), id);
         (v != null ? v : a.findViewById(id)).performClick();
+        settle();
+    }
+
+    /** Taps a view where a finger would, at its centre through the window; a view with no size can't be tapped. */
+    protected void tap(View v) {
+        if (v.getWidth() == 0 || v.getHeight() == 0) throw new AssertionError("nothing on the screen to tap");
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         settle();
     }
 

@@ -97,7 +97,7 @@ public class NoticeTest extends ChatTest {
         EditNoticeActivity e = editor(a);
         fill(e, "下周闭馆维护通知", "下周一全天闭馆维护，周二起照常开放，请大家合理安排。");
         shadowOf(e.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ((GridView) e.findViewById(R.id.gridview_topic_photo)).performItemClick(null, 0, 0);
+        tap(((GridView) e.findViewById(R.id.gridview_topic_photo)).getChildAt(0));
         Intent pick = shadowOf(e).getNextStartedActivityForResult().intent;
         assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
         ArrayList<ImageItem> picked = new ArrayList<>();

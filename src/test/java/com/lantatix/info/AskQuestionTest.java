@@ -42,7 +42,7 @@ public class AskQuestionTest extends InfoTest {
         picture("d.png");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GridView photos = release.findViewById(R.id.gridview_topic_photo);
-        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        tap(photos.getChildAt(0));
         pickPictures(release, 0);
         ((EditText) release.findViewById(R.id.edit_topic_title)).setText("夜场展览值得去吗？");
         click(release, R.id.tv_title_right);

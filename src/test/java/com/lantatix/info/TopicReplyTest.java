@@ -32,7 +32,7 @@ public class TopicReplyTest extends InfoTest {
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
 
         GridView photos = reply.findViewById(R.id.gridview_topic_photo);
-        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        tap(photos.getChildAt(0));
         pickPictures(reply, 0, 1);
         assertEquals(3, photos.getAdapter().getCount());
 

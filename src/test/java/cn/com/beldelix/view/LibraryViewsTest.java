@@ -365,6 +365,7 @@ public class LibraryViewsTest extends AppTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "mdpi")
     public void keyboardHelpersNoticeTheKeyboardAndFitTheScreenAboveIt() {
         // as info/topic/RelayActivity listens for the keyboard and fits its content above it
         Screen root = new Screen(host);
