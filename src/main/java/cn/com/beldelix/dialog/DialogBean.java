@@ -46,8 +46,4 @@ public class DialogBean {
     public String getState() {
         return state;
     }
-
-    public void setState(String state) {
-        this.state = state;
-    }
 }

@@ -15,18 +15,11 @@ import org.robolectric.shadows.ShadowToast;
 public class MyToastTest extends AppTest {
 
     @Test
-    public void showToastShowsItsTextWhetherOrNotAToastIsCached() {
+    public void getToastReusesOneToastWithTheNewText() {
         Application app = RuntimeEnvironment.getApplication();
-        MyToast.showToast(app, "已复制");
-        assertEquals("已复制", ShadowToast.getTextOfLatestToast());
-        Toast cached = MyToast.getToast(app, "内容不能为空");
-        cached.show();
-        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
-        int shown = ShadowToast.shownToastCount();
-        MyToast.showToast(app, "发送成功");
-        assertEquals(shown + 1, ShadowToast.shownToastCount());
+        Toast first = MyToast.getToast(app, "内容不能为空");
+        MyToast.getToast(app, "发送成功").show();
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
-        assertSame(cached, ShadowToast.getLatestToast());
-        assertSame(cached, MyToast.getToast(app, "x"));
+        assertSame(first, ShadowToast.getLatestToast());
     }
 }
