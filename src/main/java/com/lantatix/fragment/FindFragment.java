@@ -219,7 +219,7 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
 
         //主界面的跳转
         if (Utils.isStringContent(User.strFindType) ) {
-            isJumpDataType( User.strFindType );
+            jumpFind( User.strFindType );
         }
 
         requestFindAdverData();
@@ -745,7 +745,7 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
 
     @Override
     public void jumpFind( String strType ) {//点击发现
-        // The tab is built: the radio listener resets the list for the sub-tab that isJumpDataType
+        // The radio listener resets the list, type and banner for the sub-tab that isJumpDataType
         // checks (cleared first, so it always changes), and isJumpDataType requests its page alone.
         radioGroup.setOnCheckedChangeListener(null);
         radioGroup.clearCheck();

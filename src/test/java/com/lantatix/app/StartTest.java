@@ -54,6 +54,7 @@ public class StartTest extends AppTest {
         assertEquals(R.id.tab_find, tabs.getCheckedRadioButtonId());
         assertEquals(R.id.radio_film, ((RadioGroup) main.findViewById(R.id.radioGroup)).getCheckedRadioButtonId());
         { String s = shown(main); assertTrue(s, once(s, "国际短片电影节") && !s.contains("江南古镇文化游")); }
+        assertEquals(View.GONE, main.findViewById(R.id.rl_find_viewpage).getVisibility());
 
         click(main, R.id.tab_home);
         click(main, R.id.ll_home_tourism);
