@@ -204,6 +204,14 @@ class MyRoutes {
                     "group_id", p.get("group_id"), "qunzu_id", p.get("qunzu_id"), "topic_id", p.get("topic_id"), "gambit_id", p.get("gambit_id")));
             return new StubServer.Reply(200, "发布成功", null);
         });
+        // Only its author deletes a post.
+        StubServer.route("/my/dynamic/delete", p -> {
+            JSONObject me = byOpenId(p.get("open_id"));
+            List<JSONObject> mine = where("dynamics", d -> me != null && d.getString("uid").equals(me.getString("uid")) && d.getString("id").equals(p.get("id")));
+            if (mine.isEmpty()) return new StubServer.Reply(400, "不能删除该动态", null);
+            StubServer.table("dynamics").removeAll(mine);
+            return new StubServer.Reply(200, "删除成功", null);
+        });
         // My concerns: the finds and the tickets one follows.
         StubServer.route("/my/follow_find", p -> {
             JSONObject me = byOpenId(p.get("open_id"));

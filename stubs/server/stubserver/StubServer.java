@@ -39,12 +39,16 @@ public class StubServer {
 
     public static synchronized void start() throws IOException {
         reset();
-        if (server != null) return;
+        // One server a JVM: a test run under another Robolectric configuration (its own class loader) stops the other's.
+        Object running = System.getProperties().get("stubserver.server");
+        if (server != null && server == running) return;
+        if (running != null) ((HttpServer) running).stop(0);
         Routes.register();
         // Binds the loopback address that the hosts setting gives the request beans' host.
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("app.example"), PORT), 0);
         server.createContext("/", StubServer::handle);
         server.start();
+        System.getProperties().put("stubserver.server", server);
     }
 
     /** Loads the stored records anew from the seed files. */

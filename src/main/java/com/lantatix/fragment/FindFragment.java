@@ -626,16 +626,12 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
 
         scroll_find_all.smoothScrollTo(0, 0);
 
-        // A jump's sub-tab is loaded by isJumpDataType's own request.
-        if ( isJump ){
-            return;
-        }
         // A cached page for the tab is shown without a network request; otherwise page 1 is
-        // fetched.
-        if ( getLastData() != null && getLastData().size() > 0){
+        // fetched. A jump's sub-tab is loaded by isJumpDataType's own request.
+        if ( !isJump && getLastData() != null && getLastData().size() > 0){
             showLastData();
             ALaDingUtils.logTestInput("缓存不为空");
-        } else {
+        } else if ( !isJump ) {
             requestFindShowData(nPage,strSelelctType ,strOrderType,strFindType);
             ALaDingUtils.logTestInput("请求网络");
         }
@@ -753,6 +749,8 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
         isJump = true;
         isJumpDataType( strType );
         isJump = false;
+        // A jump that builds this tab comes before its strip is laid out: the checked sub-tab is scrolled to once it is.
+        h_scroll.post(() -> h_scroll.smoothScrollTo(radioGroup.findViewById(radioGroup.getCheckedRadioButtonId()).getLeft() - (int) (width / 4.5), 0));
     }
 
     /**

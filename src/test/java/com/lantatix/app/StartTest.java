@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 public class StartTest extends AppTest {
     @Test
@@ -44,6 +45,16 @@ public class StartTest extends AppTest {
         { String s = shown(main); assertTrue(s, s.contains("话剧首演抽签")); }
         click(main, R.id.tab_my);
         { String s = shown(main); assertTrue(s, s.contains(main.getString(R.string.user_name))); }
+    }
+
+    /** With real text widths (as the start draws them) the checked sub-tab is scrolled into the strip. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aShortcutsSubTabIsScrolledIntoView() {
+        MainActivity main = startApp();
+        click(main, R.id.ll_home_film);
+        View film = main.findViewById(R.id.radio_film), strip = main.findViewById(R.id.h_scroll);
+        assertTrue(film.getLeft() >= strip.getScrollX() && film.getRight() <= strip.getScrollX() + strip.getWidth());
     }
 
     @Test

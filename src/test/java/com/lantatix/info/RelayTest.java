@@ -40,9 +40,9 @@ public class RelayTest extends InfoTest {
         shadowOf(relay).receiveResult(topics, 26, new Intent().putExtra("title", "话剧"));
         assertEquals("一起看 @王小红 #话剧# ", edit.getText().toString());
 
-        click(relay, R.id.check_comment);
+        click(relay, R.id.check_comment);//comments start allowed: this turns them off
         click(relay, R.id.tv_title_right);
         waitFor(relay::isFinishing);
-        assertTrue(stored("relays", "news_id", "203", "uid", "1501", "content", "一起看 @王小红 #话剧# ", "is_comment", "1"));
+        assertTrue(stored("relays", "news_id", "203", "uid", "1501", "content", "一起看 @王小红 #话剧# ", "is_comment", "0"));
     }
 }

@@ -1,6 +1,7 @@
 package com.lantatix.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,21 @@ public class CommunityTest extends MyAppTest {
         click(relay, R.id.tv_title_right);
         JSONObject stored = (JSONObject) StubServer.table("relays").get(StubServer.table("relays").size() - 1);
         assertEquals("701|1004|转给大家", stored.getString("news_id") + "|" + stored.getString("uid") + "|" + stored.getString("content"));
+    }
+
+    @Test
+    public void deleteOwnPostButNotAnothers() {
+        MyCommunityActivity c = myCommunity();
+        tap(list(c, R.id.list_community).findViewById(R.id.rl_delete_dynamic));
+        assertEquals("是否删除该动态？", dialogText());
+        dialogOK(null);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, list(c, R.id.list_community).getAdapter().getCount());
+        assertFalse(StubServer.table("dynamics").toString().contains("周末在家整理笔记"));
+        c.requestDeleteData("951");//李老师's post
+        settle();
+        assertEquals("不能删除该动态", ShadowToast.getTextOfLatestToast());
+        assertTrue(StubServer.table("dynamics").toString().contains("\"951\""));
     }
 
     @Test

@@ -92,6 +92,7 @@ public class RelayActivity extends BaseActivity implements SoftKeyboardStateHelp
         setTitleName("转发");
         setTitleRightName("发布");
         tv_title_right.setTextColor(ContextCompat.getColor(context, com.lidroid.xutils.R.color.blue_text));
+        tv_title_right.setBackgroundColor(ContextCompat.getColor(context, R.color.white));//蓝字在红色标题栏上看不清
         openEditInput(edit_trelay);
         setListener();
     }

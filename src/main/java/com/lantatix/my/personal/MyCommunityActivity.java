@@ -8,8 +8,11 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import cn.com.beldelix.Utils;
+import cn.com.beldelix.dialog.DialogBean;
+import cn.com.beldelix.dialog.DialogUtils;
 import cn.com.beldelix.http.EncapsulationHttpClient;
 import cn.com.beldelix.http.Response;
+import cn.com.beldelix.toast.MyToast;
 
 import com.alibaba.fastjson.JSON;
 import com.lidroid.xutils.http.RequestParams;
@@ -18,6 +21,7 @@ import com.lantatix.adapter.my.personal.PersonalInfoStateAdapter;
 import com.lantatix.app.R;
 import com.lantatix.base.BaseActivity;
 import com.lantatix.base.User;
+import com.lantatix.bean.my.DeleteDynamicBean;
 import com.lantatix.bean.my.MyPersonalHomePageBean;
 import com.lantatix.home.HomeSearchDynamicActivity;
 import com.lantatix.info.topic.RelayActivity;
@@ -104,6 +108,15 @@ public class MyCommunityActivity extends BaseActivity implements PersonalComment
             case R.id.personal_home_page:
                 processData((String) temp.getResponseInfo().result);
                 break;
+            case R.id.personal_home_page_delete:
+                DeleteDynamicBean bean = JSON.parseObject((String) temp.getResponseInfo().result, DeleteDynamicBean.class);
+                if (bean.getCode() == 200) {//删除成功：从第一页重新加载
+                    nPage = 1;
+                    list_community_all.clear();
+                    requestCommunityData(nPage);
+                }
+                MyToast.getToast(context, bean.getInfo()).show();
+                break;
         }
     }
 
@@ -162,7 +175,32 @@ public class MyCommunityActivity extends BaseActivity implements PersonalComment
         } else if ("comment".equals(strType) || "like".equals(strType)) {//点赞、评论在动态详情中完成
             User.personalBean = temp;
             ALaDingUtils.getInstance().Intent(context, HomeSearchDynamicActivity.class, null);
+        } else if ("delete".equals(strType)) {//删除
+            DialogBean dialog = new DialogBean();
+            dialog.setContent("是否删除该动态？");
+            dialog.setType("delete");
+            dialog.setId(temp.getId());
+            DialogUtils.getInstance().showSpareDialog(context, dialog, this);
         }
+    }
+
+    @Override
+    public void transferOKIntreface(DialogBean temp) {
+        super.transferOKIntreface(temp);
+        if ("delete".equals(temp.getType())) {
+            requestDeleteData(temp.getId());
+        }
+    }
+
+    /**
+     * 删除动态
+     */
+    public void requestDeleteData(String strID) {
+        RequestParams params = ALaDingUtils.requestPostParams();
+        params.addBodyParameter("open_id", User.strOpenID);
+        params.addBodyParameter("id", strID);
+        DeleteDynamicBean temp = new DeleteDynamicBean();
+        EncapsulationHttpClient.obtain(context, temp, this).moreSend(params);
     }
 
     @Override
