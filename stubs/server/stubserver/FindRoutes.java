@@ -68,10 +68,8 @@ class FindRoutes {
 
         // A group's media: type "" both, "video" or "image" one kind; none is refused with a message.
         StubServer.route("/find/media_library", p -> {
-            List<JSONObject> video = where("find_media", m -> m.getString("gid").equals(p.get("id")) && "video".equals(m.getString("kind"))
-                    && !"image".equals(p.get("type")));
-            List<JSONObject> image = where("find_media", m -> m.getString("gid").equals(p.get("id")) && "image".equals(m.getString("kind"))
-                    && !"video".equals(p.get("type")));
+            List<JSONObject> video = "image".equals(p.get("type")) ? new ArrayList<>() : media(p.get("id"), "video");
+            List<JSONObject> image = "video".equals(p.get("type")) ? new ArrayList<>() : media(p.get("id"), "image");
             if (video.isEmpty() && image.isEmpty()) return new StubServer.Reply(400, "暂无媒体文件", null);
             return obj("video", video, "image", image);
         });
@@ -108,6 +106,11 @@ class FindRoutes {
                     && me.getString("uid").equals(f.getString("uid")) && f.getString("id").equals(p.get("news_id"))));
             return new StubServer.Reply(200, "已取消关注", null);
         });
+    }
+
+    /** A hall's media of one kind ("video" or "image"): the one table that its exhibition page and its library read. */
+    static List<JSONObject> media(String id, String kind) {
+        return where("find_media", m -> m.getString("gid").equals(id) && kind.equals(m.getString("kind")));
     }
 
     private static boolean ofType(JSONObject find, String type) {

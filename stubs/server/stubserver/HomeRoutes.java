@@ -16,7 +16,7 @@ import java.util.function.Predicate;
 class HomeRoutes {
     static void register() {
         StubServer.route("/home/list", p -> obj(
-                "news", page(where("news", n -> !"12".equals(n.getString("category"))), "1"),
+                "news", counted(page(where("news", n -> !"12".equals(n.getString("category"))), "1")),
                 "group", where("finds", f -> true),
                 "qunzu", where("troupes", t -> true),
                 "gambit", withLikes(where("topics", t -> true), p.get("uid"), "topic"),
@@ -127,7 +127,7 @@ class HomeRoutes {
             JSONObject f = first("finds", "id", p.get("id"));
             if (f == null) return new StubServer.Reply(404, "展厅不存在", null);
             String id = f.getString("id");
-            List<JSONObject> news = where("news", n -> id.equals(n.getString("find_id")));
+            List<JSONObject> news = counted(where("news", n -> id.equals(n.getString("find_id"))));
             // The posts synced to the hall, and the topics that they are synced to.
             List<JSONObject> posts = where("dynamics", d -> id.equals(d.getString("group_id")));
             return obj("xiangqing", obj("id", id, "type_id", f.getString("group_type"), "title", f.getString("title"), "logo", f.getString("logo"),
@@ -135,8 +135,8 @@ class HomeRoutes {
                             "is_like", follows(p.get("uid"), "find", id) ? "1" : "0"),
                     "attr", f.getJSONObject("attr"),
                     "announcement", where("find_notices", n -> id.equals(n.getString("find_id"))),
-                    "video", where("media", m -> id.equals(m.getString("find_id")) && !empty(m.getString("place"))),
-                    "image", where("media", m -> id.equals(m.getString("find_id")) && empty(m.getString("place"))),
+                    "video", FindRoutes.media(id, "video"),
+                    "image", FindRoutes.media(id, "image"),
                     "group_count", where("troupes", t -> id.equals(t.getString("find_id"))),
                     "new", news, "news_count", news.size(), "dynamic_count", posts.size(),
                     "gambit_count", posts.stream().map(d -> d.getString("gambit_id")).filter(g -> !empty(g)).distinct().count(),
@@ -259,7 +259,7 @@ class HomeRoutes {
 
     /** News, or topics (type 3) when topics is set. */
     static List<JSONObject> searchNews(String kw, boolean topics) {
-        return where("news", n -> !empty(kw) && has(n, "title", kw) && topics == "3".equals(n.getString("type")));
+        return counted(where("news", n -> !empty(kw) && has(n, "title", kw) && topics == "3".equals(n.getString("type"))));
     }
 
     static List<JSONObject> searchFinds(String kw) {

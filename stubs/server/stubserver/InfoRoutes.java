@@ -14,10 +14,10 @@ import java.util.function.Function;
 class InfoRoutes {
     static void register() {
         // Sub-tab 1 is every news item but the topics; the others are their own category; a topic type narrows the topics.
-        StubServer.route("/info/list", p -> obj("ziXun", page(newest(where("news",
+        StubServer.route("/info/list", p -> obj("ziXun", counted(page(newest(where("news",
                 n -> ("1".equals(p.get("id")) ? !"12".equals(n.getString("category")) : n.getString("category").equals(p.get("id")))
                         && (empty(p.get("topic")) || p.get("topic").equals(n.getString("topic"))))),
-                p.get("page"))));
+                p.get("page")))));
         StubServer.route("/info/adver", p -> obj("banner", where("adverts", a -> "info".equals(a.getString("place")))));
         StubServer.route("/info/master_list", p -> {
             List<JSONObject> masters = new ArrayList<>();
@@ -93,9 +93,9 @@ class InfoRoutes {
                     h -> p.get("uid").equals(h.getString("uid")) && title.equals(h.getString("keyword"))).isEmpty()) {
                 StubServer.table("search_history").add(obj("uid", p.get("uid"), "keyword", title));
             }
-            return page(where("news", n -> n.getString("title").contains(title)
+            return counted(page(where("news", n -> n.getString("title").contains(title)
                     && (empty(p.get("category_id")) || p.get("category_id").equals(n.getString("category"))
-                    || "1".equals(p.get("category_id")) && !"12".equals(n.getString("category")))), p.get("page"));
+                    || "1".equals(p.get("category_id")) && !"12".equals(n.getString("category")))), p.get("page")));
         });
         StubServer.route("/info/video", p -> {
             JSONObject n = first("news", "id", p.get("news_id"));
@@ -109,7 +109,7 @@ class InfoRoutes {
             return obj("path", n.containsKey("path") ? n.getString("path") : "http://video.example/" + n.getString("id") + ".mp4",
                     "title", n.getString("title"), "description", n.getString("description"), "source", n.getString("source"),
                     "create_time", n.getString("create_time"), "fabulousCount", n.getString("like_num"), "view", n.getString("view"),
-                    "comment_num", String.valueOf(comments.size()), "comments", comments,
+                    "comment_num", commentCount(n.getString("id")), "comments", comments,
                     "follow", follows(p.get("uid"), "news", n.getString("id")) ? "1" : "0",
                     "zan", liked(p.get("uid"), "news", n.getString("id")) ? "1" : "0");
         });

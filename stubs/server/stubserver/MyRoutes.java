@@ -275,8 +275,7 @@ class MyRoutes {
     /** A page of topics; a stored item without a list style is a plain text item (new_type "1"). */
     private static JSONObject topics(List<JSONObject> all, String page) {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject n : page(all, page)) {
-            JSONObject o = (JSONObject) n.clone();
+        for (JSONObject o : counted(page(all, page))) {
             if (o.getString("new_type") == null) o.put("new_type", "1");
             out.add(o);
         }

@@ -56,6 +56,21 @@ class Routes {
         return s == null || s.trim().isEmpty();
     }
 
+    /** Copies of the news records, each with its comment count: the comments on it, answers and replies alike. */
+    static List<JSONObject> counted(List<JSONObject> news) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject n : news) {
+            JSONObject c = (JSONObject) n.clone();
+            c.put("comment", commentCount(n.getString("id")));
+            out.add(c);
+        }
+        return out;
+    }
+
+    static String commentCount(String id) {
+        return String.valueOf(where("comments", c -> id != null && id.equals(c.getString("target"))).size());
+    }
+
     /** Whether uid follows the thing of that kind and id. */
     static boolean follows(String uid, String kind, String id) {
         return !where("follows", f -> kind.equals(f.getString("kind")) && id.equals(f.getString("id"))

@@ -73,15 +73,28 @@ public class HomeFeedTest extends HomeTest {
     }
 
     @Test
-    public void pictureSetShowsItsTitleAndItsCommentCountOpensItsComments() {
+    public void pictureSetShowsItsTitleAndItsCommentCountOpensItsCommentsAndAReplyThereCounts() {
+        login("1001");
         MainActivity main = startApp();
-        tapRow((ListView) main.findViewById(R.id.list_home_news), 3);
+        ListView news = main.findViewById(R.id.list_home_news);
+        tapRow(news, 3);
         HomeImageBrowseActivity browse = next(main, HomeImageBrowseActivity.class);
         assertTrue(shown(browse).contains("博物馆夜场开放"));
-        assertEquals("3评论", ((android.widget.TextView) browse.findViewById(R.id.tv_comment_num)).getText().toString());
+        assertEquals("1评论", ((android.widget.TextView) browse.findViewById(R.id.tv_comment_num)).getText().toString());
         click(browse, R.id.tv_comment_num);
         ImageCommentListActivty comments = next(browse, ImageCommentListActivty.class);
         assertTrue(shown(comments).contains("夜场的灯光很美"));
+        tapRow((ListView) comments.findViewById(R.id.list_comment), 0);
+        android.widget.EditText reply = next(comments, HomeCommentListActivty.class).findViewById(R.id.edit_comment);
+        reply.setText("灯光确实好看");
+        reply.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        settle();
+        ((PtrClassicFrameLayout) main.findViewById(R.id.rotate_header_list_view_frame)).autoRefresh();
+        settle();
+        assertEquals("2", ((android.widget.TextView) news.getChildAt(3).findViewById(R.id.tv_info_five_comment_num)).getText().toString());
+        tapRow(news, 3);
+        browse = next(main, HomeImageBrowseActivity.class);
+        assertEquals("2评论", ((android.widget.TextView) browse.findViewById(R.id.tv_comment_num)).getText().toString());
     }
 
     @Test

@@ -143,6 +143,7 @@ public class HomeHotFindTest extends HomeTest {
         FindMediaLibraryActivty library = next(find, FindMediaLibraryActivty.class);
         assertEquals("301", library.getIntent().getStringExtra("findID"));
         assertEquals(View.GONE, library.findViewById(R.id.radio_btn_video).getVisibility());
+        waitFor(() -> tiles(library) == 2); // the page's 图片2
         Intent i;
         click(find, R.id.rl_right_arrow_layout);
         i = started(find);
@@ -157,8 +158,10 @@ public class HomeHotFindTest extends HomeTest {
     }
 
     @Test
-    public void aPaidGroupsLibraryShowsVideosThenImagesAndPlaysAVideo() {
+    public void aPaidGroupsPageShowsItsLibrarysVideosAndTheLibraryShowsVideosThenImagesAndPlaysAVideo() {
         HomeHotFindActivity find = open(1);
+        assertEquals("图片2", ((TextView) find.findViewById(R.id.tv_media_num)).getText().toString());
+        assertEquals(2, ((HorizontalListView) find.findViewById(R.id.h_list_media_library)).getAdapter().getCount());
         click(find, R.id.rl_medio_library_arrow_layout);
         FindMediaLibraryActivty a = next(find, FindMediaLibraryActivty.class);
         assertEquals(View.VISIBLE, a.findViewById(R.id.radio_btn_video).getVisibility());

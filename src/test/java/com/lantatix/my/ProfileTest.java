@@ -57,8 +57,12 @@ public class ProfileTest extends MyAppTest {
     }
 
     @Test
-    public void guestCanViewAProfile() {
-        assertEquals("李老师", text(profile("1002"), R.id.tv_personal_name));
+    public void guestCanViewAProfileAndItsPostsWithTheirCounts() {
+        PersonalInfoActivity p = profile("1002");
+        assertEquals("李老师", text(p, R.id.tv_personal_name));
+        click(p, R.id.rl_jump_personal);
+        android.widget.ListView posts = list(next(p, com.lantatix.my.personal.MyCommunityActivity.class), R.id.list_community);
+        assertTrue(texts(posts).toString(), texts(posts).contains("双年展现场很棒") && texts(posts).contains("0阅读"));
     }
 
     @Test
