@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import com.lantatix.home.topic.HomeTopicActivty;
 import com.lantatix.home.topic.TopicReplyCommentActivty;
 import com.lantatix.home.topic.TopicReplyCommentReplyActivity;
 import com.lantatix.my.GiveFeedbackActivity;
+import com.lantatix.my.PersonalInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,13 +29,18 @@ import stubserver.StubServer;
 
 public class HomeTopicAnswerTest extends HomeTest {
 
-    /** Home's third news row is topic 203; its first answer is 751. */
-    private TopicReplyCommentActivty openAnswer() {
+    /** Home's third news row is topic 203; its first answer is 751, by 李老师 (1002). */
+    private HomeTopicActivty openTopic() {
         MainActivity main = startApp();
         tapRow((ListView) main.findViewById(R.id.list_home_news), 2);
         HomeTopicActivty topic = next(main, HomeTopicActivty.class);
         String s = shown(topic);
         assertTrue(s, s.contains("片单里最期待开幕片") && s.contains("短片单元很强"));
+        return topic;
+    }
+
+    private TopicReplyCommentActivty openAnswer() {
+        HomeTopicActivty topic = openTopic();
         tapRow((ListView) topic.findViewById(R.id.list_topic_answer), 0);
         TopicReplyCommentActivty answer = next(topic, TopicReplyCommentActivty.class);
         loaded(answer.findViewById(R.id.web_topic_comment_details));
@@ -84,6 +91,25 @@ public class HomeTopicAnswerTest extends HomeTest {
         click(answer, R.id.rl_topic_like);
         assertEquals("3", ((TextView) answer.findViewById(R.id.tv_topic_like_num)).getText().toString());
         assertEquals("3", comment("751").getString("like_num"));
+    }
+
+    @Test
+    public void anAnswerIsLikedByATapOnItsRow() {
+        login("1001");
+        HomeTopicActivty topic = openTopic();
+        View row = ((ListView) topic.findViewById(R.id.list_topic_answer)).getChildAt(0);
+        tap(row.findViewById(R.id.rl_like));
+        assertEquals("3", comment("751").getString("like_num"));
+        assertEquals("3", ((TextView) row.findViewById(R.id.tv_personal_like_num)).getText().toString());
+        tap(row.findViewById(R.id.rl_btn_like));
+        assertEquals("已经赞过了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAnswersAvatarOpensItsAuthorsProfile() {
+        HomeTopicActivty topic = openTopic();
+        tap(((ListView) topic.findViewById(R.id.list_topic_answer)).getChildAt(0).findViewById(R.id.image_user_evaluate));
+        assertEquals("1002", next(topic, PersonalInfoActivity.class).getIntent().getStringExtra("uid"));
     }
 
     @Test

@@ -25,7 +25,7 @@ public class RelayTest extends InfoTest {
         news.performItemClick(news.getAdapter().getView(2, null, news), 2, 2);//topic 203
         HomeTopicActivty topic = next(main, HomeTopicActivty.class);
         ListView answers = topic.findViewById(R.id.list_topic_answer);
-        answers.getAdapter().getView(0, null, answers).findViewById(R.id.rl_forward).performClick();
+        tap(answers.getChildAt(0).findViewById(R.id.rl_forward));
         RelayActivity relay = next(topic, RelayActivity.class);
         assertTrue(shown(relay), shown(relay).contains("独立电影周片单公布"));
         EditText edit = relay.findViewById(R.id.edit_trelay);

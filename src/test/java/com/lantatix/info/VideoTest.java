@@ -65,7 +65,7 @@ public class VideoTest extends InfoTest {
         ListView comments = video.findViewById(R.id.list_video_comment);
         int row = 0;
         while (!"7001".equals(((com.lantatix.bean.home.list.HomeHotTopicsBean) comments.getAdapter().getItem(row)).getId())) row++;
-        comments.getChildAt(row).findViewById(R.id.rl_btn_like).performClick();
+        tap(comments.getChildAt(row - comments.getFirstVisiblePosition()).findViewById(R.id.rl_btn_like));
         waitFor(() -> stored("likes", "kind", "comment", "id", "7001", "uid", "1501"));
         assertTrue(stored("comments", "id", "7001", "like_num", "3"));
     }

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSONObject;
 import com.lantatix.app.MainActivity;
 import com.lantatix.app.R;
+import com.lantatix.home.HomeSearchDynamicActivity;
 import com.lantatix.info.topic.RelayActivity;
 import com.lantatix.my.personal.MyCommunityActivity;
 import com.lantatix.my.personal.MyLikeListActivity;
@@ -48,21 +49,35 @@ public class CommunityTest extends MyAppTest {
         assertTrue(texts(l).contains("等2人觉得很赞"));
     }
 
-    @Test
-    public void aPostIsForwardedFromTheProfilesCommunity() {
+    /** The profile's 社区动态: the rows of PersonalInfoStateAdapter. */
+    private MyCommunityActivity profileCommunity() {
         logIn("1004");
         MainActivity main = openMyTab();
         click(main, R.id.image_me_photo);
         PersonalInfoActivity me = next(main, PersonalInfoActivity.class);
         click(me, R.id.rl_jump_personal);
-        MyCommunityActivity c = next(me, MyCommunityActivity.class);
-        list(c, R.id.list_community).findViewById(R.id.rl_forward).performClick();
+        return next(me, MyCommunityActivity.class);
+    }
+
+    @Test
+    public void aPostIsForwardedFromTheProfilesCommunity() {
+        MyCommunityActivity c = profileCommunity();
+        tap(((ListView) c.findViewById(R.id.list_community)).getChildAt(0).findViewById(R.id.rl_forward));
         RelayActivity relay = next(c, RelayActivity.class);
         assertEquals("周末在家整理笔记", ((android.widget.TextView) relay.findViewById(R.id.tv_forward_content)).getText().toString());
         ((EditText) relay.findViewById(R.id.edit_trelay)).setText("转给大家");
         click(relay, R.id.tv_title_right);
         JSONObject stored = (JSONObject) StubServer.table("relays").get(StubServer.table("relays").size() - 1);
         assertEquals("701|1004|转给大家", stored.getString("news_id") + "|" + stored.getString("uid") + "|" + stored.getString("content"));
+    }
+
+    @Test
+    public void aPostIsLikedFromTheProfilesCommunity() {
+        MyCommunityActivity c = profileCommunity();
+        tap(((ListView) c.findViewById(R.id.list_community)).getChildAt(0).findViewById(R.id.rl_like));
+        HomeSearchDynamicActivity post = next(c, HomeSearchDynamicActivity.class);
+        click(post, R.id.rl_personal_like);
+        assertEquals(3, ((JSONObject) StubServer.table("dynamics").get(StubServer.table("dynamics").size() - 1)).getJSONArray("fabulous").size());
     }
 
     @Test
@@ -113,9 +128,9 @@ public class CommunityTest extends MyAppTest {
         MyCommunityActivity c = myCommunity();
         list(c, R.id.list_community).findViewById(R.id.tv_like_code).performClick();
         MyLikeListActivity likes = next(c, MyLikeListActivity.class);
-        ListView l = list(likes, R.id.list_my_like);
+        ListView l = likes.findViewById(R.id.list_my_like);
         assertTrue(texts(l).containsAll(java.util.Arrays.asList("李老师", "王小红")));
-        l.getChildAt(0).findViewById(R.id.image_personal_photo).performClick();
+        tap(l.getChildAt(0).findViewById(R.id.image_personal_photo));
         assertEquals("1002", next(likes, PersonalInfoActivity.class).getIntent().getStringExtra("uid"));
     }
 

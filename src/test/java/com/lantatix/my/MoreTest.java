@@ -69,7 +69,10 @@ public class MoreTest extends MyAppTest {
 
     @Test
     public void integralShowsMyScoreAndLevel() {
-        MyIntegralActivity i = fromMyTab("1001", R.id.tv_user, MyIntegralActivity.class);
+        logIn("1001");
+        MainActivity main = openMyTab();
+        tap(main.findViewById(R.id.tv_user));
+        MyIntegralActivity i = next(main, MyIntegralActivity.class);
         assertTrue(texts(i.getWindow().getDecorView()).containsAll(Arrays.asList("我的积分", "积分：120", "等级：3")));
     }
 

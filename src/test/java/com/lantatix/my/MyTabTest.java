@@ -45,7 +45,7 @@ public class MyTabTest extends MyAppTest {
                 {R.id.rl_my_community, MyCommunityActivity.class}, {R.id.rl_my_friend, MyFriendActivity.class},
                 {R.id.rl_my_topic, MyTopicActivity.class}, {R.id.rl_my_concern, MyConcernActivity.class},
                 {R.id.rl_my_purse, MyPurseActivity.class}, {R.id.rl_event_invitation, EventInvitationActivity.class},
-                {R.id.rl_apply_admission, ApplyAdmissionActivity.class}, {R.id.tv_user, MyIntegralActivity.class},
+                {R.id.rl_apply_admission, ApplyAdmissionActivity.class},
                 {R.id.image_me_photo, PersonalInfoActivity.class}, {R.id.rl_my_news, MyNewsActivity.class},
                 {R.id.rl_personal_setting, PersonalSetActivity.class}, {R.id.iv_my_set, SystemSettingActivity.class},
         };
