@@ -643,7 +643,8 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
         // Scrolls the tab strip so the checked button sits about width / 4.5 from the left. For
         // example, a width of 1080 gives 240 px, and the cast truncates.
         int nPosition =  (int)(width / 4.5);
-        h_scroll.smoothScrollTo( bt.getLeft() - nPosition ,0);
+        // Posted: a sub-tab checked as the tab is built (a jump) is placed only once the strip is laid out.
+        h_scroll.post(() -> h_scroll.smoothScrollTo( bt.getLeft() - nPosition ,0));
 
         // The program tab detaches the list adapter.
         if ( checkedId == R.id.radio_program ){
@@ -749,8 +750,6 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
         isJump = true;
         isJumpDataType( strType );
         isJump = false;
-        // A jump that builds this tab comes before its strip is laid out: the checked sub-tab is scrolled to once it is.
-        h_scroll.post(() -> h_scroll.smoothScrollTo(radioGroup.findViewById(radioGroup.getCheckedRadioButtonId()).getLeft() - (int) (width / 4.5), 0));
     }
 
     /**
