@@ -8,6 +8,8 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.function.BiPredicate;
 
 class MyRoutes {
     static void register() {
@@ -139,13 +141,7 @@ class MyRoutes {
             for (JSONObject a : where("comments", a -> a.getString("uid").equals(p.get("uid")) && "0".equals(a.getString("pid")))) ids.add(a.getString("target"));
             return topics(where("news", n -> "12".equals(n.getString("category")) && ids.contains(n.getString("id"))), p.get("page"));
         });
-        StubServer.route("/my/topic/delete", p -> {
-            JSONObject me = byOpenId(p.get("open_id"));
-            List<JSONObject> mine = where("news", n -> me != null && asker(me.getString("uid"), n) && n.getString("id").equals(p.get("id")));
-            if (mine.isEmpty()) return new StubServer.Reply(400, "不能删除该话题", null);
-            StubServer.table("news").removeAll(mine);
-            return new StubServer.Reply(200, "删除成功", null);
-        });
+        StubServer.route("/my/topic/delete", p -> deleteOwn(p, "news", (uid, n) -> asker(uid, n), "不能删除该话题"));
         // Topics to pick from, by title.
         StubServer.route("/my/concern_topics", p -> {
             String key = p.get("keywords") == null ? "" : p.get("keywords");
@@ -204,14 +200,7 @@ class MyRoutes {
                     "group_id", p.get("group_id"), "qunzu_id", p.get("qunzu_id"), "topic_id", p.get("topic_id"), "gambit_id", p.get("gambit_id")));
             return new StubServer.Reply(200, "发布成功", null);
         });
-        // Only its author deletes a post.
-        StubServer.route("/my/dynamic/delete", p -> {
-            JSONObject me = byOpenId(p.get("open_id"));
-            List<JSONObject> mine = where("dynamics", d -> me != null && d.getString("uid").equals(me.getString("uid")) && d.getString("id").equals(p.get("id")));
-            if (mine.isEmpty()) return new StubServer.Reply(400, "不能删除该动态", null);
-            StubServer.table("dynamics").removeAll(mine);
-            return new StubServer.Reply(200, "删除成功", null);
-        });
+        StubServer.route("/my/dynamic/delete", p -> deleteOwn(p, "dynamics", (uid, d) -> uid.equals(d.getString("uid")), "不能删除该动态"));
         // My concerns: the finds and the tickets one follows.
         StubServer.route("/my/follow_find", p -> {
             JSONObject me = byOpenId(p.get("open_id"));
@@ -228,6 +217,15 @@ class MyRoutes {
             if (me == null) return new StubServer.Reply(400, "请先登录", null);
             return where("tickets", t -> follows(me.getString("uid"), "ticket", t.getString("ticket_time_id")));
         });
+    }
+
+    /** Deletes the record "id" of a table when the open_id's user owns it; refuses otherwise. */
+    private static StubServer.Reply deleteOwn(Map<String, String> p, String table, BiPredicate<String, JSONObject> owns, String refused) {
+        JSONObject me = byOpenId(p.get("open_id"));
+        List<JSONObject> mine = where(table, r -> me != null && owns.test(me.getString("uid"), r) && r.getString("id").equals(p.get("id")));
+        if (mine.isEmpty()) return new StubServer.Reply(400, refused, null);
+        StubServer.table(table).removeAll(mine);
+        return new StubServer.Reply(200, "删除成功", null);
     }
 
     /** The user an open_id names: by a stored open_id, or the uid itself. */
