@@ -12,6 +12,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 class HomeRoutes {
     static void register() {
@@ -19,7 +20,7 @@ class HomeRoutes {
                 "news", counted(page(where("news", n -> !"12".equals(n.getString("category"))), "1")),
                 "group", where("finds", f -> true),
                 "qunzu", where("troupes", t -> true),
-                "gambit", withLikes(where("topics", t -> true), p.get("uid"), "topic"),
+                "gambit", withLikes(where("topics", t -> true), p.get("uid"), "topic").stream().map(Routes::named).collect(Collectors.toList()),
                 "headline", where("headlines", h -> true)));
         // A click (ClickListenerBean) comes as its JSON text in the name of a posted field: the library's send(String) posts it so.
         StubServer.route("/stat/click", p -> {
@@ -235,10 +236,8 @@ class HomeRoutes {
         if (u == null) return new StubServer.Reply(401, "请先登录", null);
         if (empty(content)) return new StubServer.Reply(400, "评论内容不能为空", null);
         JSONArray all = StubServer.table("comments");
-        int id = 800;
-        for (Object o : all) id = Math.max(id, ((JSONObject) o).getIntValue("id"));
         long now = System.currentTimeMillis() / 1000;
-        JSONObject c = obj("id", String.valueOf(id + 1), "target", target, "pid", pid, "uid", uid, "nickname", u.getString("nickname"),
+        JSONObject c = obj("id", nextId("comments", 800), "target", target, "pid", pid, "uid", uid, "nickname", u.getString("nickname"),
                 "avatar", u.getString("avatar"), "avatar128", u.getString("avatar128"), "content", content,
                 "content_text", content.replaceAll("<[^>]*>", ""), "content_img", p == null ? new JSONArray() : InfoRoutes.uploads(p), "view", "0",
                 "create_time", String.valueOf(now), "like_num", "0");

@@ -64,7 +64,7 @@ class InfoRoutes {
             if (u == null) return new StubServer.Reply(400, "请先登录", null);
             if (empty(p.get("title"))) return new StubServer.Reply(400, "标题不能为空", null);
             JSONArray covers = uploads(p);
-            StubServer.table("news").add(obj("id", nextId("news"), "type", "3", "title", p.get("title"), "description", p.get("content"),
+            StubServer.table("news").add(obj("id", nextId("news", 9000), "type", "3", "title", p.get("title"), "description", p.get("content"),
                     "category", "12", "topic", p.get("type"), "uid", u.getString("uid"), "create_time", now(), "comment", "0",
                     "view", "0", "like_num", "0", "is_follow", "0", "cover_url", covers, "cover_url_title", new JSONArray(),
                     "new_type", "1", "source", u.getString("nickname"), "heat", "0", "is_top", "0"));
@@ -73,7 +73,7 @@ class InfoRoutes {
         StubServer.route("/info/upload_image", p -> {
             if (who(p.get("open_id")) == null) return new StubServer.Reply(400, "请先登录", null);
             if (empty(p.get("baseImg"))) return new StubServer.Reply(400, "没有图片", null);
-            String id = nextId("uploads");
+            String id = nextId("uploads", 9000);
             StubServer.table("uploads").add(obj("id", id, "data", p.get("baseImg")));
             return obj("domain_path", "http://img.example/upload/" + id + ".jpg");
         });
@@ -81,10 +81,15 @@ class InfoRoutes {
             JSONObject u = who(p.get("open_id"));
             if (u == null) return new StubServer.Reply(400, "请先登录", null);
             JSONObject t = first("news", "id", p.get("id"));
-            if (t == null) t = first("dynamics", "id", p.get("id"));//a user's post
+            boolean post = t == null;
+            if (post) t = first("dynamics", "id", p.get("id"));//a user's post
             if (t == null) return new StubServer.Reply(400, "话题不存在", null);
-            StubServer.table("relays").add(obj("news_id", p.get("id"), "uid", u.getString("uid"), "content", p.get("content"),
-                    "is_comment", p.get("is_comment")));
+            // The relay is a post of the relayer's community (status "2") that carries the relayed record: its title and covers.
+            StubServer.table("dynamics").add(obj("id", nextId("dynamics", 800), "uid", u.getString("uid"), "content", p.get("content"),
+                    "create_time", now(), "dynamic_path", new JSONArray(), "status", "2", "view", t.getString("view"), "share", "0",
+                    "fabulous", new JSONArray(), "comment", new JSONArray(), "is_comment", p.get("is_comment"), "forward_id", t.getString("id"),
+                    "forward_type", "3".equals(t.getString("type")) ? "1" : "2", "forward", obj("title", t.getString(post ? "content" : "title"),
+                            "cover_url", t.get(post ? "dynamic_path" : "cover_url"))));
             return new StubServer.Reply(200, "转发成功", null);
         });
         StubServer.route("/info/search", p -> {
@@ -121,7 +126,7 @@ class InfoRoutes {
         JSONArray images = new JSONArray();
         for (String k : new String[]{"baseImg1", "baseImg2", "baseImg3"}) {
             if (empty(p.get(k))) continue;
-            String id = nextId("uploads");
+            String id = nextId("uploads", 9000);
             StubServer.table("uploads").add(obj("id", id, "data", p.get(k)));
             images.add("http://img.example/upload/" + id + ".jpg");
         }
@@ -176,12 +181,6 @@ class InfoRoutes {
     private static List<JSONObject> newest(List<JSONObject> records) {
         records.sort((a, b) -> Long.compare(b.getLongValue("create_time"), a.getLongValue("create_time")));
         return records;
-    }
-
-    private static String nextId(String table) {
-        int max = 9000;
-        for (Object o : StubServer.table(table)) max = Math.max(max, ((JSONObject) o).getIntValue("id"));
-        return String.valueOf(max + 1);
     }
 
     private static String now() {

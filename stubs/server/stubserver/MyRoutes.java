@@ -117,7 +117,7 @@ class MyRoutes {
             if (me == null) return new StubServer.Reply(400, "请先登录", null);
             JSONObject to = first("users", "phone", p.get("mobile"));
             if (to == null) return new StubServer.Reply(400, "该用户不存在", null);
-            StubServer.table("messages").add(obj("id", "n" + (StubServer.table("messages").size() + 1), "to_uid", to.getString("uid"),
+            StubServer.table("messages").add(obj("id", nextId("messages", 0), "to_uid", to.getString("uid"),
                     "type", "1", "uid", me.getString("uid"), "nickname", me.getString("nickname"), "avatar128", me.getString("avatar128"),
                     "is_friend", follows(to.getString("uid"), "user", me.getString("uid")) ? "1" : "0", "news_id", "",
                     "create_time", String.valueOf(System.currentTimeMillis() / 1000), "message_details", p.get("message")));
@@ -166,7 +166,7 @@ class MyRoutes {
                 qunzu.add(obj("id", t.getString("id"), "photo", "", "group_title", f == null ? "" : f.getString("title"),
                         "title", t.getString("group_name")));
             }
-            return obj("group", group, "qunzu", qunzu, "gambit", asked(uid));
+            return obj("group", group, "qunzu", qunzu, "gambit", counted(asked(uid)));
         });
         // Community posts: newest first, 10 a page; a post keeps the places it was synced to.
         StubServer.route("/my/personal_home_page", p -> {
@@ -181,6 +181,7 @@ class MyRoutes {
                 JSONArray fab = d.getJSONArray("fabulous");
                 o.put("fabulous_count", String.valueOf(fab.size()));
                 o.put("comment_count", String.valueOf(d.getJSONArray("comment").size()));
+                o.put("forward_num", String.valueOf(where("dynamics", r -> d.getString("id").equals(r.getString("forward_id"))).size()));
                 boolean liked = false;
                 for (Object f : fab) liked |= ((JSONObject) f).getString("uid").equals(p.get("is_login_uid"));
                 o.put("is_fabulous", liked ? "1" : "0");
@@ -194,9 +195,9 @@ class MyRoutes {
             if (empty(p.get("content"))) return new StubServer.Reply(400, "内容不能为空", null);
             List<String> images = new ArrayList<>();
             if (!empty(p.get("base64"))) for (String b : p.get("base64").split(",")) images.add("upload/" + Math.abs(b.hashCode()) + ".jpg");
-            StubServer.table("dynamics").add(obj("id", String.valueOf(800 + StubServer.table("dynamics").size()), "uid", u.getString("uid"),
+            StubServer.table("dynamics").add(obj("id", nextId("dynamics", 800), "uid", u.getString("uid"),
                     "content", p.get("content"), "create_time", String.valueOf(System.currentTimeMillis() / 1000), "dynamic_path", images,
-                    "status", "1", "view", "0", "share", "0", "fabulous", new JSONArray(), "comment", new JSONArray(), "forward_num", "0",
+                    "status", "1", "view", "0", "share", "0", "fabulous", new JSONArray(), "comment", new JSONArray(),
                     "group_id", p.get("group_id"), "qunzu_id", p.get("qunzu_id"), "topic_id", p.get("topic_id"), "gambit_id", p.get("gambit_id")));
             return new StubServer.Reply(200, "发布成功", null);
         });

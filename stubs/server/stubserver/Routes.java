@@ -46,6 +46,13 @@ class Routes {
         return all.subList(from, Math.min(all.size(), from + PAGE_SIZE));
     }
 
+    /** A new record's id: one more than the largest in the table (and than floor), so that no live record has it. */
+    static String nextId(String table, int floor) {
+        int max = floor;
+        for (Object o : StubServer.table(table)) max = Math.max(max, ((JSONObject) o).getIntValue("id"));
+        return String.valueOf(max + 1);
+    }
+
     static JSONObject obj(Object... keysAndValues) {
         JSONObject o = new JSONObject(true);
         for (int i = 0; i < keysAndValues.length; i += 2) o.put((String) keysAndValues[i], keysAndValues[i + 1]);
@@ -56,15 +63,27 @@ class Routes {
         return s == null || s.trim().isEmpty();
     }
 
-    /** Copies of the news records, each with its comment count: the comments on it, answers and replies alike. */
+    /** Copies of the news records, each with its comment count (the comments on it, answers and replies alike) and its category's name. */
     static List<JSONObject> counted(List<JSONObject> news) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject n : news) {
             JSONObject c = (JSONObject) n.clone();
             c.put("comment", commentCount(n.getString("id")));
-            out.add(c);
+            out.add(named(c));
         }
         return out;
+    }
+
+    /** The names of the codes: Information's sub-tabs (1-12), then the types that a topic is asked under (13-18). */
+    private static final String[] CATEGORY_NAMES = {"推荐", "艺术", "电影", "旅游", "展览", "演出", "赛事", "设计", "摄影", "音乐", "文化", "话题",
+            "演出", "旅游", "运动", "电影", "展览", "美食"};
+
+    /** A record's copy with its category, the code that the routes filter by, answered as a name: the topic's type where it has one. */
+    static JSONObject named(JSONObject copy) {
+        String code = empty(copy.getString("topic")) ? copy.getString("category") : copy.getString("topic");
+        int i = code == null || !code.matches("\\d{1,2}") ? 0 : Integer.parseInt(code);
+        if (i >= 1 && i <= CATEGORY_NAMES.length) copy.put("category", CATEGORY_NAMES[i - 1]);
+        return copy;
     }
 
     static String commentCount(String id) {

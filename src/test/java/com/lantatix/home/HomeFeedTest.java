@@ -42,6 +42,7 @@ public class HomeFeedTest extends HomeTest {
         login("1001");
         MainActivity main = startApp();
         ListView topics = main.findViewById(R.id.list_hot_gambit);
+        assertTrue(texts(topics.getChildAt(0)).contains("展览"));//its type
         topics.getChildAt(0).findViewById(R.id.rl_btn_like).performClick();
         settle();
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());

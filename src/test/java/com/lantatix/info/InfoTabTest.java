@@ -39,6 +39,7 @@ public class InfoTabTest extends InfoTest {
         ListView topics = main.findViewById(R.id.list_info_news);
         assertEquals(2, pinned.getAdapter().getCount());
         assertEquals(8, topics.getAdapter().getCount());
+        assertTrue(texts(topics.getChildAt(0)).contains("电影"));//the type that the topic was asked under
         ScrollView scroll = main.findViewById(R.id.scroll_info);
         frames();
         scroll.scrollTo(0, 100);

@@ -43,6 +43,6 @@ public class RelayTest extends InfoTest {
         click(relay, R.id.check_comment);//comments start allowed: this turns them off
         click(relay, R.id.tv_title_right);
         waitFor(relay::isFinishing);
-        assertTrue(stored("relays", "news_id", "203", "uid", "1501", "content", "一起看 @王小红 #话剧# ", "is_comment", "0"));
+        assertTrue(stored("dynamics", "forward_id", "203", "forward_type", "1", "uid", "1501", "content", "一起看 @王小红 #话剧# ", "is_comment", "0"));
     }
 }

@@ -68,8 +68,37 @@ public class CommunityTest extends MyAppTest {
         assertEquals("周末在家整理笔记", ((android.widget.TextView) relay.findViewById(R.id.tv_forward_content)).getText().toString());
         ((EditText) relay.findViewById(R.id.edit_trelay)).setText("转给大家");
         click(relay, R.id.tv_title_right);
-        JSONObject stored = (JSONObject) StubServer.table("relays").get(StubServer.table("relays").size() - 1);
-        assertEquals("701|1004|转给大家", stored.getString("news_id") + "|" + stored.getString("uid") + "|" + stored.getString("content"));
+        ListView l = list(profileCommunity(), R.id.list_community);//the relay leads, carrying the post; the post counts it
+        assertEquals("[转给大家, 周末在家整理笔记, 12阅读]", texts(l.getChildAt(0)).subList(1, 4).toString());
+        assertEquals("1", ((android.widget.TextView) l.getChildAt(1).findViewById(R.id.tv_forward_num)).getText().toString());
+    }
+
+    /** A new post takes no live post's id: deleting it leaves the others. */
+    @Test
+    public void aPostAfterADeleteLeavesTheOthersWhenDeleted() {
+        MyCommunityActivity c = myCommunity();
+        for (String text : new String[]{"甲", "乙"}) post(c, text);
+        deleteRow(c, "甲");
+        post(c, "丙");
+        deleteRow(c, "丙");
+        assertTrue(texts(list(c, R.id.list_community)).containsAll(java.util.Arrays.asList("乙", "周末在家整理笔记")));
+    }
+
+    private void post(MyCommunityActivity c, String text) {
+        click(c, R.id.tv_title_right);
+        MyPutPersonalInfoActivity put = next(c, MyPutPersonalInfoActivity.class);
+        ((EditText) put.findViewById(R.id.edit_share_personal_state)).setText(text);
+        click(put, R.id.tv_title_right);
+        shadowOf(c).receiveResult(new Intent(c, MyPutPersonalInfoActivity.class), 20, null);
+        settle();
+    }
+
+    private void deleteRow(MyCommunityActivity c, String text) {
+        ListView l = list(c, R.id.list_community);
+        int row = 0;
+        while (!texts(l.getChildAt(row)).contains(text)) row++;
+        tap(l.getChildAt(row).findViewById(R.id.rl_delete_dynamic));
+        dialogOK(null);
     }
 
     @Test
