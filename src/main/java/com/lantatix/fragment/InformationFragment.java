@@ -443,7 +443,7 @@ public class InformationFragment extends BaseFragment implements
 		group.indexOfChild(bt);
 		// Scrolls the tab strip so the checked button sits about width/4.5 from its left edge,
 		// e.g. 240 px when width is 1080.
-		h_info_scroll.smoothScrollTo(bt.getLeft() - (int) (width / 4.5), 0);
+		h_info_scroll.post(() -> h_info_scroll.smoothScrollTo(bt.getLeft() - (int) (width / 4.5), 0));
 		scroll_info.smoothScrollTo(0, 20);
 
 		// Clearing the list and dropping the adapter makes the next response build a new adapter

@@ -3,6 +3,7 @@ package com.lantatix.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -47,7 +48,7 @@ public class StartTest extends AppTest {
         { String s = shown(main); assertTrue(s, s.contains(main.getString(R.string.user_name))); }
     }
 
-    /** With real text widths (as the start draws them) the checked sub-tab is scrolled into the strip. */
+    /** With real text widths (as the start draws them) the checked sub-tab is scrolled into the strip: Find's and Information's. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aShortcutsSubTabIsScrolledIntoView() {
@@ -55,6 +56,17 @@ public class StartTest extends AppTest {
         click(main, R.id.ll_home_film);
         View film = main.findViewById(R.id.radio_film), strip = main.findViewById(R.id.h_scroll);
         assertTrue(film.getLeft() >= strip.getScrollX() && film.getRight() <= strip.getScrollX() + strip.getWidth());
+        click(main, R.id.tab_home);
+        click(main, R.id.rl_jump_topic);
+        View topics = main.findViewById(R.id.radioK), infoStrip = main.findViewById(R.id.h_info_scroll);
+        View decor = main.getWindow().getDecorView();//frames drawn as the screen draws them, for the smooth scroll to run its course
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            SystemClock.sleep(16);
+            decor.draw(canvas);
+        }
+        assertTrue(topics.getLeft() >= infoStrip.getScrollX() && topics.getRight() <= infoStrip.getScrollX() + infoStrip.getWidth());
     }
 
     @Test
