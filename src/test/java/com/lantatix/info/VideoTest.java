@@ -15,6 +15,7 @@ import com.lantatix.app.R;
 import com.lantatix.bean.home.list.HomeHotNewsBean;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 public class VideoTest extends InfoTest {
@@ -30,6 +31,7 @@ public class VideoTest extends InfoTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)//real text heights
     public void videoPageShowsTheVideoAndItsCommentsAndTakesAComment() {
         login();
         InfoVideoActivity video = openVideo202();
@@ -40,6 +42,7 @@ public class VideoTest extends InfoTest {
         click(video, R.id.rl_details_comment);
         EditText edit = video.findViewById(R.id.edit_home_details);
         assertTrue(edit.hasFocus());
+        assertTrue(edit.getHeight() >= edit.getLineHeight() + edit.getTotalPaddingTop() + edit.getTotalPaddingBottom());//the hint is whole
         edit.setText("想去看看");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitFor(() -> shown(video).contains("想去看看"));
