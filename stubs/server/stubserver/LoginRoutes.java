@@ -163,7 +163,7 @@ class LoginRoutes {
             JSONObject u = byOpenId(p);
             if (u == null) return new StubServer.Reply(400, "请先登录", null);
             if (empty(p.get("content"))) return new StubServer.Reply(400, "内容不能为空", null);
-            StubServer.table("feedback").add(obj("id", String.valueOf(StubServer.table("feedback").size() + 1),
+            StubServer.table("feedback").add(obj("id", nextId("feedback", 0),
                     "uid", u.getString("uid"), "content", p.get("content"), "create_time", now()));
             return new StubServer.Reply(200, "感谢您的反馈", null);
         });
