@@ -14,6 +14,7 @@ import com.lantatix.adapter.info.topic.ChangeSearchAnswerAdapter;
 import com.lantatix.adapter.info.topic.SearchAnswerAdapter;
 import com.lantatix.app.MainActivity;
 import com.lantatix.app.R;
+import com.lantatix.home.topic.HomeTopicActivty;
 import com.lantatix.info.topic.FindTopicActivity;
 import com.lantatix.info.topic.answer.SearchAnswerListActivity;
 
@@ -58,9 +59,10 @@ public class SearchAnswerTest extends InfoTest {
         assertEquals(1, list.getAdapter().getCount());
 
         list.performItemClick(list.getChildAt(0), 0, 0);
-        Intent topic = shadowOf(s).getNextStartedActivity();
-        assertEquals("com.lantatix.home.topic.HomeTopicActivty", topic.getComponent().getClassName());
-        assertEquals("221", topic.getStringExtra("H5ID"));
+        HomeTopicActivty topic = next(s, HomeTopicActivty.class);
+        assertEquals("221", topic.getIntent().getStringExtra("H5ID"));
+        // its answer row counts the answer's reads
+        assertTrue(shown(topic), shown(topic).contains("23阅读"));
     }
 
     @Test

@@ -2,12 +2,20 @@ package com.lantatix.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lantatix.app.MainActivity;
 import com.lantatix.app.R;
@@ -20,6 +28,7 @@ import com.lantatix.my.personal.ToSynchroToActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -123,7 +132,12 @@ public class TopicsTest extends MyAppTest {
         assertEquals("王小红", shadowOf(p).getResultIntent().getStringExtra("name"));
     }
 
+    private static int color(CheckBox tile) {
+        return ((GradientDrawable) tile.getBackground().getCurrent()).getColor().getDefaultColor();
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void chooseWhereToSyncAPostAndPostIt() {
         logIn("1004");
         // a followed hall and a group to sync to
@@ -136,18 +150,41 @@ public class TopicsTest extends MyAppTest {
         assertTrue(texts(sync.findViewById(R.id.rl_synchro_find_layout)).contains("当代艺术双年展"));
         assertTrue(texts(sync.findViewById(R.id.rl_synchro_group_layout)).contains("当代艺术双年展-双年展观众群"));
         ((android.widget.CheckBox) sync.findViewById(R.id.list_synchro_group).findViewById(R.id.check_synchro)).setChecked(true);
-        ((android.widget.CheckBox) sync.findViewById(R.id.rbtn_film)).setChecked(true);
+        // the six 话题分类 tiles show their labels whole, and a checked one looks different
+        CheckBox film = sync.findViewById(R.id.rbtn_film), show = sync.findViewById(R.id.rbtn_show);
+        film.setChecked(true);
+        laidOut(sync);
+        ViewGroup tiles = sync.findViewById(R.id.ll_topic_type);
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            CheckBox tile = (CheckBox) tiles.getChildAt(i);
+            assertEquals(tile.getText().toString(), 1, tile.getLayout().getLineCount());
+            assertTrue(tile.getRight() <= 1080);
+        }
+        assertNotEquals(show.getCurrentTextColor(), film.getCurrentTextColor());
+        assertNotEquals(color(show), color(film));
+        // a 我的话题 row is short, shows its type, and shows as selected once tapped (which unchecks the type)
+        ListView topics = list(sync, R.id.list_synchro_my_topic);
+        topics.performItemClick(topics.getChildAt(0), 0, 0);
+        laidOut(sync);
+        View row = topics.getChildAt(0);
+        assertTrue(row.getHeight() < 1920 / 4);
+        assertEquals("话题", ((TextView) row.findViewById(R.id.tv_topic_text_type)).getText().toString());
+        assertTrue(row.findViewById(R.id.tv_topic_text_type).isShown());
+        assertEquals(ContextCompat.getColor(sync, R.color.gray_white_bg), ((ColorDrawable) row.getBackground()).getColor());
+        assertTrue(row.findViewById(R.id.image_selelct_topic).isShown() && row.findViewById(R.id.image_selelct_topic).getWidth() > 0);
+        assertFalse(film.isChecked());
         click(sync, R.id.tv_title_right);
         assertEquals(9, shadowOf(sync).getResultCode());
         Intent chosen = shadowOf(sync).getResultIntent();
         assertEquals("401", chosen.getStringExtra("groupID"));
+        assertEquals("212", chosen.getStringExtra("myTopicID"));
 
         shadowOf(put).receiveResult(new Intent(put, ToSynchroToActivity.class), 9, chosen);
         ((EditText) put.findViewById(R.id.edit_share_personal_state)).setText("一起去看");
         click(put, R.id.tv_title_right);
         com.alibaba.fastjson.JSONObject post = (com.alibaba.fastjson.JSONObject) StubServer.table("dynamics").get(StubServer.table("dynamics").size() - 1);
         assertEquals("401", post.getString("qunzu_id"));
-        assertEquals(chosen.getStringExtra("topicTypeID"), post.getString("topic_id"));
-        assertFalse(post.getString("topic_id").isEmpty());
+        assertEquals("212", post.getString("gambit_id"));
+        assertEquals("", post.getString("topic_id"));
     }
 }
