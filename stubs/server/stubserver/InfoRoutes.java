@@ -37,7 +37,23 @@ class InfoRoutes {
         });
         StubServer.route("/info/topic/personal_info", p -> {
             JSONObject u = first("users", "uid", p.get("uid"));
-            return u == null ? new StubServer.Reply(400, "未登录", null) : LoginRoutes.shown(u);
+            if (u == null) return new StubServer.Reply(400, "未登录", null);
+            // The reception of the user's answers: reads and likes, in all and over those dated this month.
+            java.time.YearMonth month = java.time.YearMonth.now();
+            int views = 0, likes = 0, monthViews = 0, monthLikes = 0;
+            for (JSONObject a : answersBy(u.getString("uid"))) {
+                views += a.getIntValue("view");
+                likes += a.getIntValue("like_num");
+                if (java.time.YearMonth.from(java.time.Instant.ofEpochSecond(a.getLongValue("create_time"))
+                        .atZone(java.time.ZoneId.systemDefault())).equals(month)) {
+                    monthViews += a.getIntValue("view");
+                    monthLikes += a.getIntValue("like_num");
+                }
+            }
+            JSONObject o = LoginRoutes.shown(u);
+            o.putAll(obj("view_num", String.valueOf(views), "fabulous_num", String.valueOf(likes),
+                    "view_num_month", String.valueOf(monthViews), "fabulous_num_month", String.valueOf(monthLikes)));
+            return o;
         });
         StubServer.route("/info/topic/expert_list", p -> {
             List<JSONObject> experts = new ArrayList<>();
@@ -151,6 +167,14 @@ class InfoRoutes {
                 "is_follow", follows(p.get("is_login_uid"), "user", u.getString("uid")) ? 1 : 0,
                 "is_invite", !empty(news) && !where("invites", i -> news.equals(i.getString("news_id"))
                         && u.getString("uid").equals(i.getString("uid"))).isEmpty() ? 1 : 0);
+    }
+
+    /** A user's answers: the comments (pid "0") that the user wrote on topics. */
+    static List<JSONObject> answersBy(String uid) {
+        return where("comments", c -> {
+            JSONObject topic = first("news", "id", c.getString("target"));
+            return c.getString("uid").equals(uid) && "0".equals(c.getString("pid")) && topic != null && "12".equals(topic.getString("category"));
+        });
     }
 
     private static List<JSONObject> answers(JSONObject news) {

@@ -135,11 +135,16 @@ class MyRoutes {
             return topics(where("news", n -> follows(me.getString("uid"), "news", n.getString("id"))), p.get("page"));
         });
         StubServer.route("/my/topic/asked", p -> topics(asked(p.get("uid")), p.get("page")));
-        // An answer is a comment (pid "0") on a topic.
+        // One row per answer: its topic, with the answer's own likes and reads.
         StubServer.route("/my/topic/answered", p -> {
-            List<String> ids = new ArrayList<>();
-            for (JSONObject a : where("comments", a -> a.getString("uid").equals(p.get("uid")) && "0".equals(a.getString("pid")))) ids.add(a.getString("target"));
-            return topics(where("news", n -> "12".equals(n.getString("category")) && ids.contains(n.getString("id"))), p.get("page"));
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject a : InfoRoutes.answersBy(p.get("uid"))) {
+                JSONObject row = (JSONObject) first("news", "id", a.getString("target")).clone();
+                row.put("like_num", a.getString("like_num"));
+                row.put("view", a.getString("view"));
+                rows.add(row);
+            }
+            return topics(rows, p.get("page"));
         });
         StubServer.route("/my/topic/delete", p -> deleteOwn(p, "news", (uid, n) -> asker(uid, n), "不能删除该话题"));
         // Topics to pick from, by title.

@@ -8,6 +8,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.com.beldelix.dialog.DialogUtils;
@@ -16,6 +19,8 @@ import cn.com.beldelix.toast.MyToast;
 import com.lantatix.app.Utils.MainUtils;
 import com.lantatix.base.User;
 import com.lantatix.find.utils.FindUtils;
+import com.lantatix.info.topic.FindTopicActivity;
+import com.lantatix.info.topic.answer.SearchAnswerListActivity;
 import com.lantatix.fragment.utils.FindFragmentUtils;
 import com.lantatix.login.utils.LoginUtils;
 import com.lantatix.my.utils.MyUtils;
@@ -65,6 +70,27 @@ public abstract class AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         return main;
+    }
+
+    /** Information → 话题 → 找话题 → 搜回答: the answer search, from the app's start. */
+    protected SearchAnswerListActivity openAnswerSearch() {
+        MainActivity main = startApp();
+        click(main, R.id.tab_info);
+        click(main, R.id.radioK);
+        click(main, R.id.rl_topic_find);
+        FindTopicActivity find = next(main, FindTopicActivity.class);
+        click(find, R.id.rl_answer_layout);
+        return next(find, SearchAnswerListActivity.class);
+    }
+
+    /** Types the keyword, waits for the suggestions it brings, then searches. */
+    protected void searchAnswers(SearchAnswerListActivity s, String keyword, Class<?> suggestions) {
+        EditText edit = s.findViewById(R.id.edit_search_answer);
+        ListView list = s.findViewById(R.id.list_search_answer);
+        edit.setText(keyword);
+        waitFor(() -> list.getAdapter() == null || suggestions.isInstance(list.getAdapter()));
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
     }
 
     /** Starts the activity that the given one started last, with its intent. */

@@ -88,7 +88,7 @@ public class InfoTabTest extends InfoTest {
         click(main, R.id.radioK);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_topic_info).getVisibility());
         String s = shown(main);
-        assertTrue(s, s.contains("话题新人") && s.contains("回答获得5赞·60人阅读") && s.contains("小明") && s.contains("李老师"));
+        assertTrue(s, s.contains("话题新人") && s.contains("赞·0人阅读") && s.contains("小明") && s.contains("李老师"));
 
         AdapterView<?> masters = main.findViewById(R.id.h_list_master);
         Button follow = masters.getChildAt(1).findViewById(R.id.btn_master_follow);

@@ -12,10 +12,8 @@ import android.widget.ListView;
 
 import com.lantatix.adapter.info.topic.ChangeSearchAnswerAdapter;
 import com.lantatix.adapter.info.topic.SearchAnswerAdapter;
-import com.lantatix.app.MainActivity;
 import com.lantatix.app.R;
 import com.lantatix.home.topic.HomeTopicActivty;
-import com.lantatix.info.topic.FindTopicActivity;
 import com.lantatix.info.topic.answer.SearchAnswerListActivity;
 
 import org.junit.Test;
@@ -23,38 +21,19 @@ import org.robolectric.shadows.ShadowToast;
 
 public class SearchAnswerTest extends InfoTest {
 
-    private SearchAnswerListActivity openSearch() {
-        MainActivity main = startApp();
-        click(main, R.id.tab_info);
-        click(main, R.id.radioK);
-        click(main, R.id.rl_topic_find);
-        FindTopicActivity find = next(main, FindTopicActivity.class);
-        click(find, R.id.rl_answer_layout);
-        return next(find, SearchAnswerListActivity.class);
-    }
-
-    private void typeAndSearch(SearchAnswerListActivity s, String keyword, Class<?> suggestions) {
-        EditText edit = s.findViewById(R.id.edit_search_answer);
-        ListView list = s.findViewById(R.id.list_search_answer);
-        edit.setText(keyword);
-        waitFor(() -> list.getAdapter() == null || suggestions.isInstance(list.getAdapter()));
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
-    }
-
     @Test
     public void typingSuggestsTopicsAndEachSearchShowsItsAnswers() {
-        SearchAnswerListActivity s = openSearch();
+        SearchAnswerListActivity s = openAnswerSearch();
         ListView list = s.findViewById(R.id.list_search_answer);
         ((EditText) s.findViewById(R.id.edit_search_answer)).setText("演出");
         waitFor(() -> list.getAdapter() instanceof ChangeSearchAnswerAdapter);
         assertTrue(shown(s), shown(s).contains("今年最值得看的一场演出是哪场？"));
 
-        typeAndSearch(s, "演出", ChangeSearchAnswerAdapter.class);
+        searchAnswers(s, "演出", ChangeSearchAnswerAdapter.class);
         assertTrue(list.getAdapter() instanceof SearchAnswerAdapter);
         assertTrue(shown(s), shown(s).contains("推荐新季话剧"));
         // A second search after new suggestions shows its own results.
-        typeAndSearch(s, "一场", ChangeSearchAnswerAdapter.class);
+        searchAnswers(s, "一场", ChangeSearchAnswerAdapter.class);
         assertTrue(list.getAdapter() instanceof SearchAnswerAdapter);
         assertEquals(1, list.getAdapter().getCount());
 
@@ -67,8 +46,8 @@ public class SearchAnswerTest extends InfoTest {
 
     @Test
     public void aGuestAskingIsSentToLogIn() {
-        SearchAnswerListActivity s = openSearch();
-        typeAndSearch(s, "火星", ChangeSearchAnswerAdapter.class);
+        SearchAnswerListActivity s = openAnswerSearch();
+        searchAnswers(s, "火星", ChangeSearchAnswerAdapter.class);
         click(s, R.id.tv_put_topic);
         android.app.Dialog hint = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("是否登录？", ((android.widget.TextView) hint.findViewById(R.id.tv_hint_content)).getText().toString());
@@ -79,8 +58,8 @@ public class SearchAnswerTest extends InfoTest {
     @Test
     public void nothingFoundOffersToAskAndAnEmptySearchIsRefused() {
         login();
-        SearchAnswerListActivity s = openSearch();
-        typeAndSearch(s, "火星", ChangeSearchAnswerAdapter.class);
+        SearchAnswerListActivity s = openAnswerSearch();
+        searchAnswers(s, "火星", ChangeSearchAnswerAdapter.class);
         assertEquals(View.VISIBLE, s.findViewById(R.id.rl_change_search_layout).getVisibility());
         assertTrue(shown(s), shown(s).contains("火星"));
         click(s, R.id.tv_put_topic);

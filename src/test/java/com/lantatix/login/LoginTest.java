@@ -15,6 +15,7 @@ import com.lantatix.app.R;
 import com.lantatix.base.User;
 import com.lantatix.my.ForgetPwdActivity2;
 import com.lantatix.my.ForgetPwdActivity3;
+import com.lantatix.my.MyTopicActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -114,7 +115,8 @@ public class LoginTest extends LoginMyTest {
 
     @Test
     public void registerWithAnSmsCodeThenLogIn() {
-        LoginActivity login = openLogin(startOnMyTab());
+        MainActivity main = startOnMyTab();
+        LoginActivity login = openLogin(main);
         click(login, R.id.tv_title_right);
         RegisterActivity reg = next(login, RegisterActivity.class);
         type(reg, R.id.et_register_phone, "13900000008");
@@ -128,6 +130,8 @@ public class LoginTest extends LoginMyTest {
         shadowOf(login).receiveResult(new Intent(login, RegisterActivity.class), Activity.RESULT_OK, shadowOf(reg).getResultIntent());
         click(login, R.id.btn_login);
         assertEquals("13900000008", User.userDataBean.getNickname());
+        click(main, R.id.rl_my_topic);
+        assertTrue(texts(next(main, MyTopicActivity.class).getWindow().getDecorView()).contains("回答获得0人阅读"));
     }
 
     @Test

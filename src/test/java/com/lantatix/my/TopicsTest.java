@@ -17,10 +17,13 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lantatix.adapter.info.topic.ChangeSearchAnswerAdapter;
 import com.lantatix.app.MainActivity;
 import com.lantatix.app.R;
+import com.lantatix.home.topic.HomeTopicActivty;
 import com.lantatix.info.topic.ReleaseTopicCommentActivity;
 import com.lantatix.info.topic.TopicSelectTypeAcitivity;
+import com.lantatix.info.topic.answer.SearchAnswerListActivity;
 import com.lantatix.my.personal.ConcernTopicActivity;
 import com.lantatix.my.personal.MyFollowPeopleActivity;
 import com.lantatix.my.personal.MyPutPersonalInfoActivity;
@@ -32,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -48,14 +52,33 @@ public class TopicsTest extends MyAppTest {
     @Test
     public void myTopicsTabsListFollowedAskedAndAnsweredWithMyStats() {
         MyTopicActivity t = myTopics();
-        assertTrue(texts(t.findViewById(R.id.scoll_my_topic)).contains("回答获得20人阅读"));
+        assertTrue(texts(t.findViewById(R.id.scoll_my_topic)).contains("回答获得6人阅读"));
         assertEquals("我的收藏(1)", texts(t.findViewById(R.id.tv_type_num)).get(0));
         assertEquals(1, list(t, R.id.list_my_topic).getAdapter().getCount());
         click(t, R.id.radio_btn_my_put_topic);
         assertEquals("我的提问(1)", texts(t.findViewById(R.id.tv_type_num)).get(0));
         assertTrue(texts(list(t, R.id.list_my_topic)).contains("城市徒步路线的详细介绍"));
         click(t, R.id.radio_btn_my_answer_topic);
-        assertTrue(texts(list(t, R.id.list_my_topic)).containsAll(Arrays.asList("新锐画家访谈的详细介绍", "36赞·184阅读")));
+        assertTrue(texts(list(t, R.id.list_my_topic)).containsAll(Arrays.asList("新锐画家访谈的详细介绍", "0赞·6阅读")));
+    }
+
+    /** 张三's figures are those of his one answer (7101 on topic 213); another user's like on it on the topic's page counts. */
+    @Test
+    public void myAnswerFiguresFollowTheLikesOnMyAnswer() {
+        logIn("1001");
+        SearchAnswerListActivity search = openAnswerSearch();
+        searchAnswers(search, "新锐画家", ChangeSearchAnswerAdapter.class);
+        ListView found = search.findViewById(R.id.list_search_answer);
+        found.performItemClick(found.getChildAt(0), 0, 0);
+        HomeTopicActivty topic = next(search, HomeTopicActivty.class);
+        assertEquals("213", topic.getIntent().getStringExtra("H5ID"));
+        tap(((ListView) topic.findViewById(R.id.list_topic_answer)).getChildAt(0).findViewById(R.id.rl_like));
+
+        MyTopicActivity t = myTopics();
+        List<String> shown = texts(t.findViewById(R.id.scoll_my_topic));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("回答获得6人阅读", "回答获得1人点赞", "本月共0人点赞")));
+        click(t, R.id.radio_btn_my_answer_topic);
+        assertTrue(texts(list(t, R.id.list_my_topic)).contains("1赞·6阅读"));
     }
 
     @Test
