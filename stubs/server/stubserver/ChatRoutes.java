@@ -108,7 +108,7 @@ class ChatRoutes {
             for (Object o : StubServer.table("group_notices")) id = Math.max(id, ((JSONObject) o).getIntValue("id") + 1);
             JSONObject n = obj("id", String.valueOf(id), "rid", p.get("rid"), "title", p.get("title"),
                     "description", p.get("description"), "author", uidOf(p.get("open_id")),
-                    "create_time", String.valueOf(System.currentTimeMillis() / 1000), "view", "0", "type", "1",
+                    "create_time", now(), "view", "0", "type", "1",
                     "path", images(String.valueOf(id), p));
             StubServer.table("group_notices").add(n);
             return new StubServer.Reply(200, "发布成功", null);

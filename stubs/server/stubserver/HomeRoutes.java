@@ -236,11 +236,10 @@ class HomeRoutes {
         if (u == null) return new StubServer.Reply(401, "请先登录", null);
         if (empty(content)) return new StubServer.Reply(400, "评论内容不能为空", null);
         JSONArray all = StubServer.table("comments");
-        long now = System.currentTimeMillis() / 1000;
         JSONObject c = obj("id", nextId("comments", 800), "target", target, "pid", pid, "uid", uid, "nickname", u.getString("nickname"),
                 "avatar", u.getString("avatar"), "avatar128", u.getString("avatar128"), "content", content,
                 "content_text", content.replaceAll("<[^>]*>", ""), "content_img", p == null ? new JSONArray() : InfoRoutes.uploads(p), "view", "0",
-                "create_time", String.valueOf(now), "like_num", "0");
+                "create_time", now(), "like_num", "0");
         if (p != null && p.get("allow_reply") != null) c.put("allow_reply", p.get("allow_reply"));
         all.add(c);
         JSONObject answered = "0".equals(pid) ? null : first("comments", "id", pid);

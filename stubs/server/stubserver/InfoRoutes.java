@@ -206,8 +206,4 @@ class InfoRoutes {
         records.sort((a, b) -> Long.compare(b.getLongValue("create_time"), a.getLongValue("create_time")));
         return records;
     }
-
-    private static String now() {
-        return String.valueOf(System.currentTimeMillis() / 1000);
-    }
 }

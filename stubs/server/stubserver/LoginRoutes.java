@@ -261,8 +261,4 @@ class LoginRoutes {
     private static String flag(boolean on) {
         return on ? "1" : "0";
     }
-
-    private static String now() {
-        return String.valueOf(System.currentTimeMillis() / 1000);
-    }
 }

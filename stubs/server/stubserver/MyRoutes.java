@@ -120,7 +120,7 @@ class MyRoutes {
             StubServer.table("messages").add(obj("id", nextId("messages", 0), "to_uid", to.getString("uid"),
                     "type", "1", "uid", me.getString("uid"), "nickname", me.getString("nickname"), "avatar128", me.getString("avatar128"),
                     "is_friend", follows(to.getString("uid"), "user", me.getString("uid")) ? "1" : "0", "news_id", "",
-                    "create_time", String.valueOf(System.currentTimeMillis() / 1000), "message_details", p.get("message")));
+                    "create_time", now(), "message_details", p.get("message")));
             return null;
         });
         StubServer.route("/my/purse", p -> {
@@ -201,7 +201,7 @@ class MyRoutes {
             List<String> images = new ArrayList<>();
             if (!empty(p.get("base64"))) for (String b : p.get("base64").split(",")) images.add("upload/" + Math.abs(b.hashCode()) + ".jpg");
             StubServer.table("dynamics").add(obj("id", nextId("dynamics", 800), "uid", u.getString("uid"),
-                    "content", p.get("content"), "create_time", String.valueOf(System.currentTimeMillis() / 1000), "dynamic_path", images,
+                    "content", p.get("content"), "create_time", now(), "dynamic_path", images,
                     "status", "1", "view", "0", "share", "0", "fabulous", new JSONArray(), "comment", new JSONArray(),
                     "group_id", p.get("group_id"), "qunzu_id", p.get("qunzu_id"), "topic_id", p.get("topic_id"), "gambit_id", p.get("gambit_id")));
             return new StubServer.Reply(200, "发布成功", null);

@@ -53,6 +53,11 @@ class Routes {
         return String.valueOf(max + 1);
     }
 
+    /** The time now, in the seconds that records store. */
+    static String now() {
+        return String.valueOf(System.currentTimeMillis() / 1000);
+    }
+
     static JSONObject obj(Object... keysAndValues) {
         JSONObject o = new JSONObject(true);
         for (int i = 0; i < keysAndValues.length; i += 2) o.put((String) keysAndValues[i], keysAndValues[i + 1]);
