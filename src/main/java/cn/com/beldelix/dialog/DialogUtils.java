@@ -23,8 +23,8 @@ import com.lidroid.xutils.R;
 
 public class DialogUtils {	
 	/**
-	 * Every show method overwrites this field. The click handlers read it when clicked, not when
-	 * built, so each handler dismisses whichever dialog was stored last.
+	 * Every show method overwrites this field. Each click handler dismisses its own dialog,
+	 * captured when that dialog is built, not whichever dialog was stored last.
 	 */
 	public static Dialog dialog;
 	public static DialogUtils diaLogUtils;
@@ -63,6 +63,7 @@ public class DialogUtils {
 		TextView tv_hint_content = (TextView) view.findViewById(R.id.tv_hint_content);
 		LinearLayout rl_top = (LinearLayout) view.findViewById(R.id.rl_top);
 		tv_hint_content.setText(strContent);
+		final Dialog shownDialog = dialog;
 		// Drawable alpha runs from 0 to 255, so 235 is about 92% opaque (235 / 255 ≈ 0.92).
 		rl_top.getBackground().setAlpha(235);
 		btn_link_OK.getBackground().setAlpha(235);
@@ -74,13 +75,13 @@ public class DialogUtils {
 					dialogInterface.JumpActivity();
 					dialogInterface.dialogInterface(null);
 				}	
-				dialog.dismiss();
+				shownDialog.dismiss();
 			}
 		});
 		btn_link_finish.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				dialog.dismiss();
+				shownDialog.dismiss();
 			}
 		});
 	}		
@@ -94,6 +95,7 @@ public class DialogUtils {
 		LinearLayout view = (LinearLayout) inflater.inflate(R.layout.show_dialog_layout, null);
 		view.findFocus();
 		dialog = new Dialog(mContext, R.style.DialogStyle);
+		final Dialog shownDialog = dialog;
 	    dialog.setCancelable(false);  
 	    dialog.show(); 
 	    dialog.getWindow().setContentView(view);
@@ -115,13 +117,13 @@ public class DialogUtils {
 					dialogInterface.JumpActivity();
 					dialogInterface.dialogInterface(temp);
 				}	
-				dialog.dismiss();
+				shownDialog.dismiss();
 			}
 		});
 		btn_link_finish.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				dialog.dismiss();
+				shownDialog.dismiss();
 			}
 		});
 	}	
@@ -135,6 +137,7 @@ public class DialogUtils {
 		LinearLayout view = (LinearLayout) inflater.inflate(R.layout.show_dialog_layout, null);
 		view.findFocus();
 		dialog = new Dialog(mContext, R.style.DialogStyle);
+		final Dialog shownDialog = dialog;
 	    dialog.setCancelable(false);  
 	    dialog.show(); 
 	    dialog.getWindow().setContentView(view);
@@ -157,7 +160,7 @@ public class DialogUtils {
 				if(dialogInterface != null){
 					dialogInterface.transferOKIntreface(temp);
 				}	
-				dialog.dismiss();
+				shownDialog.dismiss();
 			}
 		});
 		btn_link_finish.setOnClickListener(new OnClickListener() {
@@ -166,7 +169,7 @@ public class DialogUtils {
 				if(dialogInterface != null){
 					dialogInterface.transferFinishIntreface(temp);
 				}	
-				dialog.dismiss();
+				shownDialog.dismiss();
 			}
 		});
 	}	
@@ -179,6 +182,7 @@ public class DialogUtils {
 		LinearLayout view = (LinearLayout) inflater.inflate(R.layout.show_no_finish_dialog_layout, null);
 		view.findFocus();
 		dialog = new Dialog(mContext, R.style.DialogStyle);
+		final Dialog shownDialog = dialog;
 	    dialog.setCancelable(false);  
 	    dialog.show(); 
 	    dialog.getWindow().setContentView(view);
@@ -197,7 +201,7 @@ public class DialogUtils {
 				if(dialogInterface != null){
 					dialogInterface.transferOKIntreface(temp);
 				}	
-				dialog.dismiss();
+				shownDialog.dismiss();
 			}
 		});
 	}	
@@ -211,6 +215,7 @@ public class DialogUtils {
 		LinearLayout view = (LinearLayout) inflater.inflate(R.layout.show_no_finish_dialog_layout, null);
 		view.findFocus();
 		dialog = new Dialog(mContext, R.style.DialogStyle);
+		final Dialog shownDialog = dialog;
 	    dialog.setCancelable(false);  
 	    dialog.show(); 
 	    dialog.getWindow().setContentView(view);
@@ -230,7 +235,7 @@ public class DialogUtils {
 					dialogInterface.JumpActivity();
 					dialogInterface.dialogInterface(temp);
 				}	
-				dialog.dismiss();
+				shownDialog.dismiss();
 			}
 		});
 	}		
@@ -269,6 +274,7 @@ public class DialogUtils {
 		LinearLayout view = (LinearLayout) inflater.inflate(R.layout.dialog_last_afternoon_layout, null);
 		view.findFocus();
 	    dialog = new Dialog(context, R.style.DialogStyle);
+	    final Dialog shownDialog = dialog;
 	    dialog.setCancelable(false); 
 	    dialog.show(); 
 	    dialog.getWindow().setContentView(view);
@@ -312,7 +318,7 @@ public class DialogUtils {
 				if(dialogInterface != null){
 					dialogInterface.transferOKIntreface(temp);
 				}	
-				dialog.dismiss();
+				shownDialog.dismiss();
 			}
 		});
 		
@@ -322,7 +328,7 @@ public class DialogUtils {
 				if(dialogInterface != null){
 					dialogInterface.transferFinishIntreface(temp);
 				}	
-				dialog.dismiss();
+				shownDialog.dismiss();
 			}
 		});	
 	}	
@@ -333,6 +339,7 @@ public class DialogUtils {
 	 */
 	public void showSpareBottomDialog(Context context, final DialogBean temp, boolean isFriend, final DialogSpareInterface dialogInterface){
 		 dialog = new Dialog(context, R.style.bottom_dialog);  
+		 final Dialog shownDialog = dialog;
 		 LinearLayout view = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.dialog_bottom_layout, null);
 	     dialog.setContentView(view);
 	     Window dialogWindow = dialog.getWindow();  
@@ -366,7 +373,7 @@ public class DialogUtils {
 					if(dialogInterface != null){
 						dialogInterface.transferOKIntreface(temp);
 					}	
-					dialog.dismiss();
+					shownDialog.dismiss();
 				}
 		 });
 			
@@ -376,7 +383,7 @@ public class DialogUtils {
 				if(dialogInterface != null){
 					dialogInterface.transferFinishIntreface(temp);
 				}	
-				dialog.dismiss();
+				shownDialog.dismiss();
 			}
 		});	
 	}	
@@ -390,6 +397,7 @@ public class DialogUtils {
 		LinearLayout view = (LinearLayout) inflater.inflate(R.layout.dialog_only_item_layout, null);
 		view.findFocus();
 	    dialog = new Dialog(context, R.style.DialogStyle);
+	    final Dialog shownDialog = dialog;
 	    dialog.setCancelable(false);  
 	    dialog.show(); 
 	    dialog.getWindow().setContentView(view);
@@ -420,7 +428,7 @@ public class DialogUtils {
 				if(dialogInterface != null){
 					dialogInterface.transferOKIntreface(temp);
 				}	
-				dialog.dismiss();
+				shownDialog.dismiss();
 			}
 		});
 			
@@ -430,7 +438,7 @@ public class DialogUtils {
 				if(dialogInterface != null){
 					dialogInterface.transferFinishIntreface(temp);
 				}	
-				dialog.dismiss();
+				shownDialog.dismiss();
 			}
 		});	
 	}	
@@ -440,6 +448,7 @@ public class DialogUtils {
 		LinearLayout view = (LinearLayout) inflater.inflate(R.layout.dialog_two_item_layout, null);
 		view.findFocus();
 	    dialog = new Dialog(context, R.style.DialogStyle);
+	    final Dialog shownDialog = dialog;
 	    dialog.setCancelable(false);  
 	    dialog.show(); 
 	    dialog.getWindow().setContentView(view);
@@ -477,7 +486,7 @@ public class DialogUtils {
 				if(dialogInterface != null){
 					dialogInterface.transferOKIntreface(temp);
 				}	
-				dialog.dismiss();
+				shownDialog.dismiss();
 			}
 		});
 	    
@@ -489,14 +498,14 @@ public class DialogUtils {
 				if(dialogInterface != null){
 					dialogInterface.transferFinishIntreface(temp);
 				}	
-				dialog.dismiss();
+				shownDialog.dismiss();
 			}
 		});
 	    
 		rl_btn_finish.setOnClickListener(new OnClickListener() {			
 			@Override
 			public void onClick(View v) {
-				dialog.dismiss();
+				shownDialog.dismiss();
 			}
 		});	
 	}	
@@ -506,6 +515,7 @@ public class DialogUtils {
 		LinearLayout view = (LinearLayout) inflater.inflate(R.layout.show_dialog_edittext_layout, null);
 		view.findFocus();
 	    dialog = new Dialog(context, R.style.DialogStyle);
+	    final Dialog shownDialog = dialog;
 	    dialog.setCancelable(false);  
 	    dialog.show(); 
 	    dialog.getWindow().setContentView(view);
@@ -535,7 +545,7 @@ public class DialogUtils {
 					temp.setContent(tv_hint_content.getText().toString());
 					dialogInterface.transferOKIntreface(temp);
 				}	
-				dialog.dismiss();
+				shownDialog.dismiss();
 			}
 		});
 		btn_link_finish.setOnClickListener(new OnClickListener() {
@@ -544,7 +554,7 @@ public class DialogUtils {
 				if(dialogInterface != null){
 					dialogInterface.transferFinishIntreface(temp);
 				}
-				dialog.dismiss();
+				shownDialog.dismiss();
 			}
 		});
 	}
@@ -554,6 +564,7 @@ public class DialogUtils {
 		LinearLayout view = (LinearLayout) inflater.inflate(R.layout.dialog_more_item_layout, null);
 		view.findFocus();
 	    dialog = new Dialog(context, R.style.DialogStyle);
+	    final Dialog shownDialog = dialog;
 	    dialog.setCancelable(false);  
 	    dialog.show(); 
 	    dialog.getWindow().setContentView(view);
@@ -609,7 +620,7 @@ public class DialogUtils {
 					temp.setId("1");
 					dialogInterface.transferOKIntreface(temp);
 				}	
-				dialog.dismiss();
+				shownDialog.dismiss();
 			}
 		});
 			
@@ -620,7 +631,7 @@ public class DialogUtils {
 					temp.setId("2");
 					dialogInterface.transferOKIntreface(temp);
 				}	
-				dialog.dismiss();
+				shownDialog.dismiss();
 			}
 		});	
 		
@@ -631,7 +642,7 @@ public class DialogUtils {
 					temp.setId("3");
 					dialogInterface.transferOKIntreface(temp);
 				}	
-				dialog.dismiss();
+				shownDialog.dismiss();
 			}
 		});	
 		
@@ -642,7 +653,7 @@ public class DialogUtils {
 					temp.setId("4");
 					dialogInterface.transferOKIntreface(temp);
 				}	
-				dialog.dismiss();
+				shownDialog.dismiss();
 			}
 		});
 	}	
