@@ -249,6 +249,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     // 只有一种条目类型时才复用
     private View getRecycledView() {
         if (mAdapter.getViewTypeCount() > 1) {
+            mRemovedViewQueue.clear();
             return null;
         }
         return mRemovedViewQueue.poll();
