@@ -23,6 +23,7 @@ import java.util.TimerTask;
 
 import cn.com.beldelix.listview.winning.WinningAdapter;
 import cn.com.beldelix.listview.winning.WinningBean;
+import stubserver.StubServer;
 
 /** The headline ticker on the Home tab: the stored headlines, endlessly, a tap opens the headline; a reload stops the old ticker. */
 public class WinningTickerTest extends AppTest {
@@ -44,6 +45,14 @@ public class WinningTickerTest extends AppTest {
         assertEquals("202", open.getStringExtra("H5ID"));
         assertEquals("hotFind", open.getStringExtra("H5Type"));
         assertEquals("五场展览门票开抢", open.getStringExtra("H5Title"));
+    }
+
+    @Test
+    public void homeStartsWithNoHeadlines() {
+        StubServer.table("headlines").clear();
+        MainActivity main = startApp();
+        ListView ticker = main.findViewById(R.id.list_home_winning);
+        assertEquals(0, ticker.getAdapter().getCount());
     }
 
     @Test

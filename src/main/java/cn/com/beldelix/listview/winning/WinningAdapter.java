@@ -33,7 +33,7 @@ public class WinningAdapter extends BaseAdapter {
 	 */
 	@Override
 	public int getCount() {
-		return Integer.MAX_VALUE;
+		return list.isEmpty() ? 0 : Integer.MAX_VALUE;
 	}
 
 	/**
