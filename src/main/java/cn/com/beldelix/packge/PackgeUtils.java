@@ -34,7 +34,7 @@ public class PackgeUtils {
 		try {
 			// Only a NameNotFoundException means absent; any return counts as installed.
 			context.getPackageManager()
-					.getApplicationInfo(packageName,PackageManager.GET_UNINSTALLED_PACKAGES);
+					.getApplicationInfo(packageName, 0);
 		} catch (PackageManager.NameNotFoundException e) {
 			blag = false;
 		}
