@@ -12,7 +12,7 @@ public class MyToast {
 	public static Toast getToast(Context ctx, String text) {
 		// One toast is reused for the whole process; ctx is only read when it is first created.
 		if (toast == null) {
-			toast = Toast.makeText(ctx, text, Toast.LENGTH_SHORT);
+			toast = Toast.makeText(ctx.getApplicationContext(), text, Toast.LENGTH_SHORT);
 		} else {
 			toast.setText(text);
 		}
