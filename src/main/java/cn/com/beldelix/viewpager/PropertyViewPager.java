@@ -94,6 +94,21 @@ public class PropertyViewPager extends ViewPager {
 		handler.postDelayed(taskPager, 4000);// 每隔4秒切换
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (has_adapter) {
+			handler.removeCallbacksAndMessages(null);
+			startRoll();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDetachedFromWindow();
+	}
+
 	private class MyOnTouchListener implements OnTouchListener {
 		private float onTouchDownX;
 		private long startTimeMillis;
