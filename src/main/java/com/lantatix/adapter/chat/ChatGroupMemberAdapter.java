@@ -74,6 +74,8 @@ public class ChatGroupMemberAdapter extends MyBaseAdapter<ChatGroupInfoBean.Data
 		// Rows with a type are add or delete action tiles that show only an icon; other rows show
 		// nickname and avatar.
 		if (Utils.isStringContent(list.get(position).getType())) {
+			holder.tv_group_member_name.setText("");
+			holder.image_group_member.setImageDrawable(null);
 			if ("add".equals(list.get(position).getType())) {
 				holder.image_group_member.setBackgroundResource(R.drawable.cluster_icon_add_normalmore);
 			} else if ("delete".equals(list.get(position).getType())) {
@@ -81,6 +83,7 @@ public class ChatGroupMemberAdapter extends MyBaseAdapter<ChatGroupInfoBean.Data
 			}
 
 		} else {
+			holder.image_group_member.setBackgroundResource(0);
 			holder.tv_group_member_name.setText(list.get(position).getNickname());
 			ALaDingUtils.getInstance().imageLoadRoundData(context, list.get(position).getAvatar128(), holder.image_group_member);
 		}
