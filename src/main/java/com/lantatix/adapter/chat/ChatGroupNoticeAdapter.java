@@ -76,6 +76,9 @@ public class ChatGroupNoticeAdapter extends MyBaseAdapter<ChatGroupNoticeListBea
         if (!"2".equals(list.get(position).getType())) {
             // One, two or three paths fill that many thumbnails, in path order. Any other count
             // loads no thumbnail.
+            holder.image_notice.setImageDrawable(null);
+            holder.image_notice2.setImageDrawable(null);
+            holder.image_notice3.setImageDrawable(null);
             if (list.get(position).getPath().size() == 1) {
                 ALaDingUtils.getInstance().imageLoadFilletData(context,
                         "http://images.example" + list.get(position).getPath().get(0),
@@ -161,7 +164,7 @@ public class ChatGroupNoticeAdapter extends MyBaseAdapter<ChatGroupNoticeListBea
             public void onClick(View view) {
                 // The browser gets the first two paths and starts at index 1, which is this
                 // thumbnail.
-                if (list.get(position).getPath() != null && Utils.isStringContent(list.get(position).getPath().get(0))) {
+                if (list.get(position).getPath() != null && list.get(position).getPath().size() > 1 && Utils.isStringContent(list.get(position).getPath().get(0))) {
                     List<String> imageList = new ArrayList<>();
                     imageList.add("http://images.example" + list.get(position).getPath().get(0));
                     imageList.add("http://images.example" + list.get(position).getPath().get(1));
@@ -174,7 +177,7 @@ public class ChatGroupNoticeAdapter extends MyBaseAdapter<ChatGroupNoticeListBea
             @Override
             public void onClick(View view) {
                 // All three paths are passed and the browser starts at index 2, this thumbnail.
-                if (list.get(position).getPath() != null && Utils.isStringContent(list.get(position).getPath().get(0))) {
+                if (list.get(position).getPath() != null && list.get(position).getPath().size() > 2 && Utils.isStringContent(list.get(position).getPath().get(0))) {
                     List<String> imageList = new ArrayList<>();
                     imageList.add("http://images.example" + list.get(position).getPath().get(0));
                     imageList.add("http://images.example" + list.get(position).getPath().get(1));
