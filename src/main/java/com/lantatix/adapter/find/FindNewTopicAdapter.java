@@ -124,22 +124,20 @@ public class FindNewTopicAdapter extends MyBaseAdapter<HomeHotNewsBean> {
         holder.tv_image_num.setVisibility(View.GONE);
         try {
 
-            // new_type arrives as a string. A null or non-numeric value throws here and the empty
-            // catch swallows it, so none of the visibility or text steps run and the row is
-            // returned as it was last bound.
+            // new_type arrives as a string. A null or non-numeric value throws here and the catch
+            // hides the row's headers and body blocks, so none of the visibility or text steps run.
             int i = Integer.valueOf(list.get(position).getNew_type());
 
             // Order matters: isType shows all four rl_topic_* headers, then isTopic narrows them.
             // Swapping the two calls would leave all four visible.
             isType(holder);
             isTopic(holder,i);
-            // For type 5 or any other value without a case in isTopic, all four headers stay
-            // visible after isType. isVisibile still handles 5.
+            // For any value without a case in isTopic, all four headers stay visible after
+            // isType. Type 5 shares the big image header and block with type 2.
             isVisibile(holder,i);
 
 
-        // Only types 1 to 4 fill in text and images. Type 5 shows ll_item5 but binds nothing into
-        // it, so its views keep what the recycled row held.
+        // Types 1 to 5 fill in text and images. Type 5 shows ll_item5 and binds it like type 2.
         switch (i){
             case 1://文本
                 holder.tv_topic_text_type.setText(list.get(position).getCategory());//类型(默认专题)
@@ -148,12 +146,13 @@ public class FindNewTopicAdapter extends MyBaseAdapter<HomeHotNewsBean> {
                 holder.tv_info_one_content.setText(list.get(position).getDescription());//文字描述
                 break;
             case 2://一张大图
+            case 5://图片视频
                 holder.tv_topic_big_image_type.setText(list.get(position).getCategory());//类型(默认专题)
                 holder.tv_topic_big_image_time.setText(Utils.getTimeToString(list.get(position).getCreate_time(), "yyyy-MM-dd HH:mm:ss"));//时间
                 holder.tv_topic_big_image_comment_num.setText(list.get(position).getComment());
                 holder.tv_info_five_content.setText(list.get(position).getDescription());
-                // Types 2 and 3 need at least one cover URL. An empty list throws here after the
-                // texts are already set, and the exception is swallowed.
+                // Types 2, 3 and 5 need at least one cover URL. An empty list throws here after the
+                // texts are already set, and the catch hides the row's blocks.
                 ALaDingUtils.getInstance().imageLoadData(context,list.get(position).getCover_url().get(0),holder.image_big_photo);
                 break;
             case 3://一张小图
@@ -169,7 +168,7 @@ public class FindNewTopicAdapter extends MyBaseAdapter<HomeHotNewsBean> {
                 holder.tv_topic_three_image_comment_num.setText(list.get(position).getComment());
                 holder.tv_info_four_content.setText(list.get(position).getDescription());
                 // Type 4 needs at least three cover URLs. With only two, the first two images
-                // load, then get(2) throws and image_three_photo keeps its previous picture.
+                // load, then get(2) throws and the catch hides the row's blocks.
                 ALaDingUtils.getInstance().imageLoadData(context,list.get(position).getCover_url().get(0),holder.image_one_photo);
                 ALaDingUtils.getInstance().imageLoadData(context,list.get(position).getCover_url().get(1),holder.image_two_photo);
                 ALaDingUtils.getInstance().imageLoadData(context,list.get(position).getCover_url().get(2),holder.image_three_photo);
@@ -177,7 +176,14 @@ public class FindNewTopicAdapter extends MyBaseAdapter<HomeHotNewsBean> {
 
         }
         } catch (Exception e) {
-
+            holder.rl_topic_text_layout.setVisibility(View.GONE);
+            holder.rl_topic_samll_image_layout.setVisibility(View.GONE);
+            holder.rl_topic_three_image_layout.setVisibility(View.GONE);
+            holder.rl_topic_big_image_layout.setVisibility(View.GONE);
+            holder.ll_item1.setVisibility(View.GONE);
+            holder.ll_item3.setVisibility(View.GONE);
+            holder.ll_item4.setVisibility(View.GONE);
+            holder.ll_item5.setVisibility(View.GONE);
         }
 
         // Returned even when binding threw, so the list never sees the exception.
@@ -240,7 +246,7 @@ public class FindNewTopicAdapter extends MyBaseAdapter<HomeHotNewsBean> {
      */
     public void isTopic(ViewHolder holder,int i){
         // Each case sets all four headers, leaving only the matching one visible. For values
-        // outside 1 to 4, the state set by isType remains.
+        // outside 1 to 5, the state set by isType remains.
         switch (i) {
             case 1://文本
                 holder.rl_topic_text_layout.setVisibility(View.VISIBLE);
@@ -250,6 +256,7 @@ public class FindNewTopicAdapter extends MyBaseAdapter<HomeHotNewsBean> {
                 break;
 
             case 2://一张大图
+            case 5://图片视频
                 holder.rl_topic_text_layout.setVisibility(View.GONE);
                 holder.rl_topic_samll_image_layout.setVisibility(View.GONE);
                 holder.rl_topic_three_image_layout.setVisibility(View.GONE);
