@@ -1,6 +1,7 @@
 package com.lantatix.adapter.find.menu;
 
 import android.content.Context;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,8 @@ public class FindMenuAdapter extends MyBaseAdapter<FindMenuBean.DataBean> {
 
     MenuClickInterface clickInterface;
 
+    private final SparseArray<FindMenuItemAdapter> itemAdapters = new SparseArray<>();
+
     public FindMenuAdapter(Context context, List<FindMenuBean.DataBean> list, int width, MenuClickInterface clickInterface) {
         this.context = context;
         this.list = list;
@@ -50,10 +53,15 @@ public class FindMenuAdapter extends MyBaseAdapter<FindMenuBean.DataBean> {
 
         holder.tv_find_type.setText(list.get(position).getTitle());
 
-        // A new child adapter is made on every bind, so a recycled row's grid shows this group's
-        // children. Its selection starts at -1 again each time. The row position is passed as the
+        // Each group keeps its own child adapter across binds, so a recycled row's grid shows this
+        // group's children and keeps its selection. The row position is passed as the
         // group index that clicks report back.
-        holder.findMenuItemAdapter = new FindMenuItemAdapter(context, list.get(position).getChild(), position, clickInterface);
+        FindMenuItemAdapter itemAdapter = itemAdapters.get(position);
+        if (itemAdapter == null) {
+            itemAdapter = new FindMenuItemAdapter(context, list.get(position).getChild(), position, clickInterface);
+            itemAdapters.put(position, itemAdapter);
+        }
+        holder.findMenuItemAdapter = itemAdapter;
 
         holder.gridview_find_menu_item.setAdapter(holder.findMenuItemAdapter);
 
