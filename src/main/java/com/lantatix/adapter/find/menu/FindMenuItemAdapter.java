@@ -66,9 +66,9 @@ public class FindMenuItemAdapter extends MyBaseAdapter<FindMenuBean.DataBean.Chi
         holder.radio_btn_type.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                // Only a change to checked acts. It reports (group, child), records the choice and
-                // redraws so the other buttons uncheck.
-                if (b) {
+                // Only a change to checked on a row other than the recorded choice acts. It reports
+                // (group, child), records the choice and redraws so the other buttons uncheck.
+                if (b && index != position) {
                     clickInterface.clickMenu(next, position);
                     index = position;
                     notifyDataSetChanged();
