@@ -55,7 +55,7 @@ public class CityListAdapter extends MyBaseAdapter<CityListBean.CityBean> implem
      */
     @Override
     public int getSectionForPosition(int position) {
-        return list.get(position).getFirstLetter().charAt(0);
+        return list.get(position).getFirstLetter().toUpperCase().charAt(0);
     }
 
     /**
