@@ -66,10 +66,14 @@ public class HotFindCommentAdapter extends MyBaseAdapter<HomeHotTopicsBean> {
         } else {
             strContent = list.get(position).getContent();
         }
-        // The reply count is made visible on every call, so no recycled row stays hidden. An empty
-        // count still prints the label.
-        holder.tv_comment_reply_number.setVisibility(View.VISIBLE);
-        holder.tv_comment_reply_number.setText("回复数：" + list.get(position).getReply_count());
+        // The reply count's visibility is set on every call, so no recycled row keeps a stale state.
+        // An empty count still prints the label; a missing count hides the view.
+        if (list.get(position).getReply_count() != null) {
+            holder.tv_comment_reply_number.setVisibility(View.VISIBLE);
+            holder.tv_comment_reply_number.setText("回复数：" + list.get(position).getReply_count());
+        } else {
+            holder.tv_comment_reply_number.setVisibility(View.GONE);
+        }
         holder.tv_evaluate_content.setText(strContent);
         holder.tv_comment_time.setText(ALaDingUtils.getInstance().getDateToString(list.get(position).getCreate_time(), "MM-dd HH:mm"));
         holder.tv_like_num.setText(list.get(position).getLike_num());
