@@ -45,7 +45,7 @@ public class HomeListAdapter extends MyBaseAdapter<HomeHotNewsBean> {
     public int getItemViewType(int position) {
         HomeHotNewsBean bean = list.get(position);
         int nType = Integer.valueOf(bean.getNew_type());
-        return nType;
+        return nType - 1;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class HomeListAdapter extends MyBaseAdapter<HomeHotNewsBean> {
 
         // The type is read once and drives three switches: inflating, recovering the holder and
         // loading images. All three must agree for each value.
-        int type = getItemViewType(position);
+        int type = getItemViewType(position) + 1;
         // A new row gets the holder class matching its type, stored in the tag. A type outside 1
         // to 5 leaves convertView null, and null is returned.
         if (convertView == null) {
