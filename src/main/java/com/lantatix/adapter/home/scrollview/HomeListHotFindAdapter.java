@@ -56,6 +56,8 @@ public class HomeListHotFindAdapter extends MyBaseAdapter<HomeHotFindBean> {
             // Shown only when is_top equals "1". Comparing from the literal side keeps a null flag
             // from throwing.
             holder.image_top.setVisibility(View.VISIBLE);
+        } else {
+            holder.image_top.setVisibility(View.GONE);
         }
 
         // 设置值
