@@ -129,16 +129,17 @@ public class HomeListNewsAdapter extends MyBaseAdapter<HomeHotNewsBean> {
         // from an earlier item.
         viewHolder.image_video.setVisibility(View.GONE);
           viewHolder.tv_image_num.setVisibility(View.GONE);
+        viewHolder.image_hot.setVisibility(View.INVISIBLE);
+        viewHolder.image_top.setVisibility(View.GONE);
         try {
             int type = Integer.valueOf(list.get(position).getType());
             // isType must run before isNews or isTopic. It sets all eight header layouts to a
             // baseline for the row's type, and the later call then narrows them. Reversing the two
             // calls would undo the narrowing.
             isType(viewHolder, type);
-            // new_type is parsed for every row, even though only types 1 and 3 read it. A
-            // non-numeric new_type therefore stops binding for the other types too, before the
-            // else branch runs.
-            int new_type = Integer.valueOf(list.get(position).getNew_type());
+            // new_type is parsed only for types 1 and 3, which read it. Other types bind without
+            // it in the else branch.
+            int new_type = (type == 1 || type == 3) ? Integer.valueOf(list.get(position).getNew_type()) : 0;
             if (type == 1) {
                 isNews(viewHolder, new_type);
                 isVisibile(viewHolder, new_type);
@@ -151,7 +152,8 @@ public class HomeListNewsAdapter extends MyBaseAdapter<HomeHotNewsBean> {
                         viewHolder.tv_info_one_browse_num.setText(list.get(position).getView());
                         break;
                     case 2:
-                        // Heat "1" turns the hot icon on. This branch has no matching else.
+                        // Heat "1" turns the hot icon on; otherwise it stays hidden by the reset
+                        // above.
                         if ("1".equals(list.get(position).getHeat())) {
                             viewHolder.image_hot.setVisibility(View.VISIBLE);
                         }
@@ -205,8 +207,8 @@ public class HomeListNewsAdapter extends MyBaseAdapter<HomeHotNewsBean> {
                         if ("0".equals(list.get(position).getHeat())){
                             viewHolder.image_hot.setVisibility(View.INVISIBLE);
                         }
-                        // The top icon is only ever turned on in the news and topic branches. The
-                        // else branch for other types is the only place that sets it to GONE.
+                        // The top icon is only ever turned on in the news and topic branches. It is
+                        // reset to GONE at the start of every bind.
                         if ("1".equals(list.get(position).getIs_top())) {
                             viewHolder.image_top.setVisibility(View.VISIBLE);
                         }
