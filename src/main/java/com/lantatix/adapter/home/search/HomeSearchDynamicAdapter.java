@@ -70,7 +70,7 @@ public class HomeSearchDynamicAdapter extends MyBaseAdapter<MyPersonalHomePageBe
         holder.tv_personal_time.setText(ALaDingUtils.getInstance().getDateToString(list.get(position).getCreate_time(), "MM-dd HH:mm"));
         holder.tv_personal_content.setText(list.get(position).getContent());
 
-        // A null or empty image list leaves the grid as it is.
+        // A null or empty image list clears the grid.
         if (list.get(position).getDynamic_path() != null && list.get(position).getDynamic_path().size() > 0) {
             List<String> listPath = new ArrayList<>();
             // At most three images are shown. With five paths, only the first three are copied
@@ -86,6 +86,9 @@ public class HomeSearchDynamicAdapter extends MyBaseAdapter<MyPersonalHomePageBe
 
             holder.gridViewAdapter = new MyPersonalGridViewAdapter(context, listPath, width, browseInterface);
             holder.gridview_personal_item.setAdapter(holder.gridViewAdapter);
+        } else {
+            holder.gridViewAdapter = null;
+            holder.gridview_personal_item.setAdapter(null);
         }
 
         // The listeners capture this call's position, so they are replaced each time the row is
