@@ -68,8 +68,8 @@ public class HomeImageBrowseViewPagerAdapter extends PagerAdapter {
             public boolean onLongClick(View view) {
                 // A long press reports the page index and that page's image path.
                 imageInterface.saveImageData(finalPosition1, strPath);
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press so no click follows it.
+                return true;
             }
         });
 
