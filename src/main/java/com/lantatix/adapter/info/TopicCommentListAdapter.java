@@ -128,6 +128,9 @@ public class TopicCommentListAdapter extends MyBaseAdapter<HomeHotTopicsBean> {
         }
 
 
+        holder.image_topic_comment_photo.setImageDrawable(null);
+        holder.image_topic_comment_photo2.setImageDrawable(null);
+        holder.image_topic_comment_photo3.setImageDrawable(null);
         // Images load only for lists of one to three. Other sizes load nothing here.
         if (list.get(position).getContent_img() != null) {
             switch (list.get(position).getContent_img().size()) {
