@@ -87,7 +87,7 @@ public class TopicReplyCommentAdapter extends MyBaseAdapter<HomeHotTopicsBean> {
         holder.tv_like_num.setText(list.get(position).getLike_num());
 
         // A null or "0" count shows plain "回复" on a clear background. Otherwise the count is
-        // prefixed and drawn in white, and the background is not set.
+        // prefixed and drawn in white on a red rounded background.
         if (list.get(position).getComment_num() ==null || "0".equals(list.get(position).getComment_num())){
             holder.tv_comment_reply_number.setText("回复");
             holder.tv_comment_reply_number.setTextColor(ContextCompat.getColor(context,R.color.black_text));
@@ -95,6 +95,7 @@ public class TopicReplyCommentAdapter extends MyBaseAdapter<HomeHotTopicsBean> {
         }else{
             holder.tv_comment_reply_number.setText(list.get(position).getComment_num() +"回复");
             holder.tv_comment_reply_number.setTextColor(ContextCompat.getColor(context, R.color.white));
+            holder.tv_comment_reply_number.setBackgroundResource(R.drawable.red_follow_round_border);
         }
         // Only hides. Since level is fixed per adapter, these views stay hidden on every row of a
         // level-3 list.
