@@ -140,6 +140,10 @@ public class InfoListTopicAdapter extends MyBaseAdapter<HomeHotNewsBean> {
         // cleared first. Only the type 2 and type 4 paths turn them back on.
         holder.image_video.setVisibility(View.GONE);
         holder.tv_image_num.setVisibility(View.GONE);
+        // The hot and top badges are cleared too, to the layout's GONE, and each branch turns them
+        // back on as needed.
+        holder.image_hot.setVisibility(View.GONE);
+        holder.image_top.setVisibility(View.GONE);
         // Any exception while binding is swallowed, such as a non-numeric type, a bad date or too
         // few cover URLs. The row then shows only the fields set before the failure, plus stale
         // content from the recycled view.
@@ -156,7 +160,7 @@ public class InfoListTopicAdapter extends MyBaseAdapter<HomeHotNewsBean> {
             // falls through to the big-image path at the bottom.
             if (type == 1) {
                 // isNews must come after isType, because isType opens all four ll_ headers and
-                // isNews keeps just one. new_type 2 has no case in isNews, so all four stay open.
+                // isNews keeps just one. new_type 2 shares the big-image header with 5.
                 isNews(holder, new_type);//资讯样式
                 isVisibile(holder, new_type);
                 //判断显示布局
@@ -182,8 +186,8 @@ public class InfoListTopicAdapter extends MyBaseAdapter<HomeHotNewsBean> {
                         ALaDingUtils.getInstance().imageLoadData(context, list.get(position).getCover_url().get(0), holder.image_big_photo);
                         break;
                     case 3://缩略图
-                        // Only the exact string "1" shows the hot badge, and this branch never
-                        // hides it.
+                        // Only the exact string "1" shows the hot badge. Otherwise it stays hidden
+                        // by the reset above.
                         if ("1".equals(list.get(position).getHeat())) {//是否热门
                             holder.image_hot.setVisibility(View.VISIBLE);
                         }
@@ -229,7 +233,7 @@ public class InfoListTopicAdapter extends MyBaseAdapter<HomeHotNewsBean> {
                 }
             } else if (type == 3) {//专题
                 // Same ordering rule as the news branch, with isTopic narrowing the rl_ headers.
-                // new_type 2 has no case there either, so all four rl_ headers stay visible.
+                // new_type 2 shares the big-image header with 5 there too.
                 isTopic(holder, new_type);
                 isVisibile(holder, new_type);
                 switch (new_type) {
@@ -254,10 +258,12 @@ public class InfoListTopicAdapter extends MyBaseAdapter<HomeHotNewsBean> {
                         holder.tv_info_five_time.setText(getDateToString(list.get(position).getCreate_time()));
                         holder.tv_info_five_comment_num.setText(list.get(position).getComment());
                         holder.tv_info_five_browse_num.setText(list.get(position).getView());
-                        // In this case the hot badge is only ever hidden, and only when heat is
-                        // exactly "0". INVISIBLE keeps its space in the layout.
+                        // In this case the hot badge is hidden only when heat is exactly "0".
+                        // INVISIBLE keeps its space in the layout.
                         if ("0".equals(list.get(position).getHeat())) {//是否热门
                             holder.image_hot.setVisibility(View.INVISIBLE);
+                        } else {
+                            holder.image_hot.setVisibility(View.VISIBLE);
                         }
                         if ("1".equals(list.get(position).getIs_top())) {//是否置顶
                             holder.image_top.setVisibility(View.VISIBLE);
@@ -472,8 +478,8 @@ public class InfoListTopicAdapter extends MyBaseAdapter<HomeHotNewsBean> {
     }
 
     /**
-     * Narrows the ll_ header set to a single entry for new_type 1, 3, 4 or 5, and leaves the rl_
-     * set untouched. There is no case for 2.
+     * Narrows the ll_ header set to a single entry for new_type 1, 2, 3, 4 or 5, and leaves the rl_
+     * set untouched. 2 and 5 share the big-image header.
      */
     public void isNews(ViewHolder holder, int type) {
         switch (type) {
@@ -495,6 +501,7 @@ public class InfoListTopicAdapter extends MyBaseAdapter<HomeHotNewsBean> {
                 holder.ll_topic_three_image_layout.setVisibility(View.VISIBLE);
                 holder.ll_topic_big_image_layout.setVisibility(View.GONE);
                 break;
+            case 2://大图
             case 5:
                 holder.ll_topic_text_layout.setVisibility(View.GONE);
                 holder.ll_topic_samll_image_layout.setVisibility(View.GONE);
@@ -530,6 +537,7 @@ public class InfoListTopicAdapter extends MyBaseAdapter<HomeHotNewsBean> {
                 holder.rl_topic_three_image_layout.setVisibility(View.VISIBLE);
                 holder.rl_topic_big_image_layout.setVisibility(View.GONE);
                 break;
+            case 2://大图
             case 5:
                 holder.rl_topic_text_layout.setVisibility(View.GONE);
                 holder.rl_topic_samll_image_layout.setVisibility(View.GONE);
