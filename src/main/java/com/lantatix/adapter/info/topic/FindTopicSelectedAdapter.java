@@ -51,6 +51,8 @@ public class FindTopicSelectedAdapter extends MyBaseAdapter<SelectedTopicBean.Da
         // entry is used, and it must be a String.
         if(list.get(position).getCover_url()!=null&&list.get(position).getCover_url().size()>0){
             ALaDingUtils.getInstance().imageLoadData(context,(String) list.get(position).getCover_url().get(0),holder.image_topic_photo);
+        }else{
+            holder.image_topic_photo.setImageDrawable(null);
         }
         return convertView;
     }
