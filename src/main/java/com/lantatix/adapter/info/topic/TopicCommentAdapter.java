@@ -137,6 +137,9 @@ public class TopicCommentAdapter extends MyBaseAdapter<HomeHotTopicsBean> {
             holder.tv_follow_people.setText("关注");
             holder.tv_follow_people.setTextColor(ContextCompat.getColor(context, com.lidroid.xutils.R.color.red_title_bg));
         }
+        holder.image_topic_comment_photo.setImageDrawable(null);
+        holder.image_topic_comment_photo2.setImageDrawable(null);
+        holder.image_topic_comment_photo3.setImageDrawable(null);
         // Only lists of 1, 2 or 3 images load anything. Any other size loads no image slot.
         if (list.get(position).getContent_img() != null) {
             switch (list.get(position).getContent_img().size()) {
