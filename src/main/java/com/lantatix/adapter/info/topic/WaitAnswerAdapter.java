@@ -61,6 +61,7 @@ public class WaitAnswerAdapter extends MyBaseAdapter<WaitAnswerListBean.DataBean
         }else{
             holder.tv_collect_num.setText("暂无收藏");
         }
+        holder.btn_uninterested.setVisibility(View.GONE);
         holder.tv_wait_answer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
