@@ -78,8 +78,8 @@ public class MyFriendsAdater extends MyBaseAdapter<MyFriendsBean.DataBean> imple
         // Falls back to 1 when the letter is null or empty, because the exception is swallowed.
         int sectionIndex = 1;
         try {
-            // Section is the char code of the first character as stored, e.g. "B" gives 66.
-            sectionIndex = list.get(position).getFirstLetter().charAt(0);
+            // Section is the char code of the uppercased first character, e.g. "b" gives 66.
+            sectionIndex = list.get(position).getFirstLetter().toUpperCase().charAt(0);
         } catch (Exception e) {
         }
         return sectionIndex;
