@@ -44,13 +44,14 @@ public class MyNewsAdapter extends MyBaseAdapter<MyNewsBean.DataBean> {
             holder = (ViewHolder) convertView.getTag();
         }
         holder.tv_news_title.setText(ALaDingUtils.getInstance().myNewsTypeContent(list.get(position).getType()));
-        holder.tv_news_time.setText(ALaDingUtils.getInstance().myNewsTypeContent(ALaDingUtils.getInstance().getDateToString(list.get(position).getCreate_time(),"yyyy-MM-dd HH:mm:ss")));
+        holder.tv_news_time.setText(ALaDingUtils.getInstance().getDateToString(list.get(position).getCreate_time(),"yyyy-MM-dd HH:mm:ss"));
         holder.tv_news_context.setText(list.get(position).getMessage_details());
 
         // The type must not be null, since equals is called on it.
         String strType = list.get(position).getType();
-        // Picks the icon background by type; type 4 and unlisted types set none, so a recycled row
-        // keeps the one it had.
+        // Picks the icon background by type; type 4 and unlisted types show none, so the background
+        // is cleared first.
+        holder.image_news.setBackgroundResource(0);
         if (strType.equals("2") || strType.equals("5") || strType.equals("7")) {//评论
             holder.image_news.setBackgroundResource(R.drawable.group);
         }else if (strType.equals("1") || strType.equals("6")) {//加好友
