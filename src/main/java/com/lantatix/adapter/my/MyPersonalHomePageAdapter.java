@@ -114,6 +114,8 @@ public class MyPersonalHomePageAdapter extends MyBaseAdapter<MyPersonalHomePageB
 
         if (Utils.isStringContent(list.get(position).getShare()) && !"0".equals(list.get(position).getShare())) {
             holder.tv_share_num.setText(list.get(position).getShare());
+        } else {
+            holder.tv_share_num.setText(holder.shareDefaultText);
         }
 
         // The listener needs a final reference to this row's holder.
@@ -227,6 +229,7 @@ public class MyPersonalHomePageAdapter extends MyBaseAdapter<MyPersonalHomePageB
     class ViewHolder {
         MyPersonalGridViewAdapter gridViewAdapter;
         MyPersonalListViewAdapter listViewAdapter;
+        CharSequence shareDefaultText;
         @BindView(R.id.rl_delete_dynamic)
         RelativeLayout rl_delete_dynamic;
         @BindView(R.id.ll_like_layout)
@@ -274,6 +277,7 @@ public class MyPersonalHomePageAdapter extends MyBaseAdapter<MyPersonalHomePageB
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            shareDefaultText = tv_share_num.getText();
         }
     }
 }
