@@ -44,9 +44,11 @@ public class MyRegisterPersonalStateAdapter extends MyBaseAdapter<MyRegisterPers
             holder = (ViewHolder) convertView.getTag();
         }
         if (Utils.isStringContent(list.get(position).getImageURL())) {
+            holder.image_group_member.setBackgroundResource(0);
             ALaDingUtils.getInstance().imageLoadData(context, list.get(position).getImageURL(), holder.image_group_member);
         } else {
             // An entry with no URL marks the add slot.
+            holder.image_group_member.setImageDrawable(null);
             holder.image_group_member.setBackgroundResource(R.drawable.community_icon_add_normal);
         }
         // Each tile is square, a quarter of the width minus 30 px. Example: width 1080 gives 240
