@@ -50,8 +50,10 @@ public class MyRegisterTopicAdapter extends MyBaseAdapter<MyRegisterPersonalStat
         // An entry with no image URL shows the add-photo drawable as the item background instead
         // of loading an image.
         if (Utils.isStringContent(list.get(position).getImageURL())) {
+            holder.image_group_member.setBackgroundResource(0);
             ALaDingUtils.getInstance().imageLoadData(context, list.get(position).getImageURL(), holder.image_group_member);
         } else {
+            holder.image_group_member.setImageDrawable(null);
             holder.image_group_member.setBackgroundResource(R.drawable.add_photo);
         }
         // The side is a quarter of width minus 80 in integer math, e.g. width 1080 gives 270 - 80
