@@ -43,7 +43,7 @@ public class ConcernTopicAdapter extends MyBaseAdapter<MyConcernBean.DataBean.Co
         // The title is wrapped in hash signs, e.g. Music shows as #Music#.
         holder.tv_people_title.setText("#" + list.get(position).getTitle() + "#");
         holder.tv_people_content.setText(list.get(position).getDetail());
-        // Only positions 0, 1 and 2 set a rank drawable; other positions do not touch image_rank.
+        // Only positions 0, 1 and 2 set a rank drawable; other positions clear image_rank.
         switch (position) {
             case 0:
                 holder.image_rank.setBackgroundResource(R.drawable.one);
@@ -53,6 +53,9 @@ public class ConcernTopicAdapter extends MyBaseAdapter<MyConcernBean.DataBean.Co
                 break;
             case 2:
                 holder.image_rank.setBackgroundResource(R.drawable.three);
+                break;
+            default:
+                holder.image_rank.setBackgroundResource(0);
                 break;
         }
 
