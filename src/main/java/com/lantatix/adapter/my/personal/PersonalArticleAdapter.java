@@ -45,6 +45,8 @@ public class PersonalArticleAdapter extends MyBaseAdapter<PersonalArticleListBea
         //封面展示
         if (list.get(position).getCover_url() != null && list.get(position).getCover_url().size() > 0) {
             ALaDingUtils.getInstance().imageLoadRoundData(context, (String) list.get(position).getCover_url().get(0), holder.image_personal_article);
+        } else {
+            holder.image_personal_article.setImageDrawable(null);
         }
         // For example, a view count of 35 renders as "35次浏览  " followed by the creation time
         // formatted as MM-dd HH:mm. Note the two spaces before the time.
