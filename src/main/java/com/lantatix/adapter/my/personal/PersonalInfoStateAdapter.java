@@ -80,6 +80,8 @@ public class PersonalInfoStateAdapter extends MyBaseAdapter<MyPersonalHomePageBe
             // empty list, no load is started.
             if (list.get(position).getDynamic_path()!= null && list.get(position).getDynamic_path().size()>0) {
                 ALaDingUtils.getInstance().imageLoadData(context, (String) list.get(position).getDynamic_path().get(0),holder.image_state_photo);
+            } else {
+                holder.image_state_photo.setImageDrawable(null);
             }
         } else {
             holder.ll_forward_layout.setVisibility(View.VISIBLE);
@@ -97,6 +99,8 @@ public class PersonalInfoStateAdapter extends MyBaseAdapter<MyPersonalHomePageBe
 
             if (list.get(position).getForward().getCover_url()!=null && list.get(position).getForward().getCover_url().size()>0) {
                 ALaDingUtils.getInstance().imageLoadData(context, (String) list.get(position).getForward().getCover_url().get(0),holder.image_forward_photo);
+            } else {
+                holder.image_forward_photo.setImageDrawable(null);
             }
         }
 
