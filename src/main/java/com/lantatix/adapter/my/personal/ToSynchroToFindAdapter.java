@@ -17,7 +17,9 @@ import com.lantatix.bean.my.personal.ToSynchroToBean;
 import com.lantatix.interfaceclass.SynchroSelectInterface;
 import com.lantatix.utils.ALaDingUtils;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Adapter for the group rows offered for syncing; each checkbox toggle is reported to
@@ -26,6 +28,7 @@ import java.util.List;
 public class ToSynchroToFindAdapter extends MyBaseAdapter<ToSynchroToBean.DataBean.GroupBean> {
 
     SynchroSelectInterface selectInterface ;
+    private final Set<Object> checkedIds = new HashSet<>();
     /**
      * Context and list go to the superclass and are also assigned here.
      */
@@ -50,15 +53,19 @@ public class ToSynchroToFindAdapter extends MyBaseAdapter<ToSynchroToBean.DataBe
         holder.tvSynchroName.setText(list.get(position).getTitle());
         // The listener is replaced on every bind, so a recycled row reports the id and position of
         // the item it now shows, not the one it was inflated for.
+        holder.check_synchro.setOnCheckedChangeListener(null);
+        holder.check_synchro.setChecked(checkedIds.contains(list.get(position).getId()));
         holder.check_synchro.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Both branches make the same call; the checked state travels in isChecked.
+                // Both branches report through the same call; the checked state travels in isChecked.
                 if(isChecked){
+                    checkedIds.add(list.get(position).getId());
                     // "find" tells the shared callback which list the id belongs to; the group
                     // adapter sends "group" instead.
                     selectInterface.synchroClick("find" , isChecked , list.get(position).getId() , position);
                 }else {
+                    checkedIds.remove(list.get(position).getId());
                     selectInterface.synchroClick("find" , isChecked , list.get(position).getId() , position);
                 }
             }
