@@ -17,7 +17,9 @@ import com.lantatix.bean.my.personal.ToSynchroToBean;
 import com.lantatix.interfaceclass.SynchroSelectInterface;
 import com.lantatix.utils.ALaDingUtils;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Adapter for the QunzuBean rows offered for syncing; reuses the same row layout as the find
@@ -26,6 +28,7 @@ import java.util.List;
 public class ToSynchroToGroupAdapter extends MyBaseAdapter<ToSynchroToBean.DataBean.QunzuBean> {
 
     SynchroSelectInterface selectInterface;
+    private final Set<Object> checkedIds = new HashSet<>();
 
     public ToSynchroToGroupAdapter(Context context , List<ToSynchroToBean.DataBean.QunzuBean> list , SynchroSelectInterface selectInterface) {
         super(context, list);
@@ -50,15 +53,19 @@ public class ToSynchroToGroupAdapter extends MyBaseAdapter<ToSynchroToBean.DataB
         holder.tvSynchroName.setText(list.get(position).getGroup_title()+"-"+list.get(position).getTitle());
         // The listener is replaced on every bind, so a recycled row reports the id and position of
         // its current item.
+        holder.check_synchro.setOnCheckedChangeListener(null);
+        holder.check_synchro.setChecked(checkedIds.contains(list.get(position).getId()));
         holder.check_synchro.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Both branches make the same call; the checked state travels in isChecked.
                 if(isChecked){
+                    checkedIds.add(list.get(position).getId());
                     // "group" tells the shared callback which list the id belongs to; the find
                     // adapter sends "find".
                     selectInterface.synchroClick("group" , isChecked , list.get(position).getId() , position);
                 }else {
+                    checkedIds.remove(list.get(position).getId());
                     selectInterface.synchroClick("group" , isChecked  , list.get(position).getId() , position);
                 }
 
