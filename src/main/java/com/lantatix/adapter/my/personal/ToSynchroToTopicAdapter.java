@@ -2,6 +2,7 @@ package com.lantatix.adapter.my.personal;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,15 +123,14 @@ public class ToSynchroToTopicAdapter extends MyBaseAdapter<ToSynChroTopicBean> {
         holder.tv_image_num.setVisibility(View.GONE);
         try{
             // The type is parsed before any reset. A non-numeric type throws before isType runs,
-            // so the recycled row keeps its previous layout and text.
+            // and the catch below then hides the row's content.
             int news_type = Integer.valueOf(list.get(position).getNew_type());
             // Order matters: isType shows all four rl_topic_* blocks, then isTopic hides all but
-            // one for types 1-4. For type 5 or any other value, all four stay visible.
+            // one for types 1-5. For any other value, all four stay visible.
             isType(holder);
             isTopic(holder,news_type);
             isVisibile(holder,news_type);
-            // Type 5 has no case here. isVisibile shows ll_item5, but its text and image are not
-            // set, so it keeps what a recycled row held.
+            // Type 5 shows ll_item5 and binds it like type 2.
             switch (news_type){
 
                 case 1://文字
@@ -142,6 +142,7 @@ public class ToSynchroToTopicAdapter extends MyBaseAdapter<ToSynChroTopicBean> {
                     break;
 
                 case 2://大图
+                case 5:
                     holder.tv_topic_big_image_type.setText(list.get(position).getCategory());
                     holder.tv_topic_big_image_time.setText(Utils.getTimeToString(list.get(position).getCreate_time(),"yyyy-MM-dd HH:mm:ss"));
                     holder.tv_topic_big_image_comment_num.setText(list.get(position).getComment());
@@ -158,8 +159,8 @@ public class ToSynchroToTopicAdapter extends MyBaseAdapter<ToSynChroTopicBean> {
                     holder.tv_topic_samll_image_comment_num.setText(list.get(position).getComment());
 
                     holder.tv_info_three_content.setText(list.get(position).getDescription());
-                    // Same rule: at least one cover URL, or the small image keeps the previous
-                    // row's picture.
+                    // Same rule: at least one cover URL, or the catch hides the row's
+                    // content.
                     ALaDingUtils.getInstance().imageLoadData(context,list.get(position).getCover_url().get(0),holder.image_three);
                     break;
 
@@ -170,7 +171,7 @@ public class ToSynchroToTopicAdapter extends MyBaseAdapter<ToSynChroTopicBean> {
 
                     holder.tv_info_four_content.setText(list.get(position).getDescription());
                     // Needs three cover URLs. With only two, the first two images load, then
-                    // get(2) throws and the third view keeps the previous row's image.
+                    // get(2) throws and the catch hides the row's content.
                     ALaDingUtils.getInstance().imageLoadData(context,list.get(position).getCover_url().get(0),holder.image_one_photo);
                     ALaDingUtils.getInstance().imageLoadData(context,list.get(position).getCover_url().get(1),holder.image_two_photo);
                     ALaDingUtils.getInstance().imageLoadData(context,list.get(position).getCover_url().get(2),holder.image_three_photo);
@@ -179,7 +180,15 @@ public class ToSynchroToTopicAdapter extends MyBaseAdapter<ToSynChroTopicBean> {
 
             }
         }catch (Exception e){
-
+            Log.w("ToSynchroToTopicAdapter", "Cannot bind row " + position, e);
+            holder.ll_item1.setVisibility(View.GONE);
+            holder.ll_item3.setVisibility(View.GONE);
+            holder.ll_item4.setVisibility(View.GONE);
+            holder.ll_item5.setVisibility(View.GONE);
+            holder.rl_topic_text_layout.setVisibility(View.GONE);
+            holder.rl_topic_samll_image_layout.setVisibility(View.GONE);
+            holder.rl_topic_three_image_layout.setVisibility(View.GONE);
+            holder.rl_topic_big_image_layout.setVisibility(View.GONE);
         }
         // Runs even when the block above threw, so the selection state is refreshed on every bind.
         if(Utils.isStringContent(selectPos)){
@@ -242,7 +251,7 @@ public class ToSynchroToTopicAdapter extends MyBaseAdapter<ToSynChroTopicBean> {
         }
     }
     /**
-     * Keeps exactly one rl_topic_* block for types 1-4. Other values leave the all-visible state
+     * Keeps exactly one rl_topic_* block for types 1-5. Other values leave the all-visible state
      * set by isType.
      */
     public void isTopic(ViewHolder holder,int type){
@@ -254,6 +263,7 @@ public class ToSynchroToTopicAdapter extends MyBaseAdapter<ToSynChroTopicBean> {
                 holder.rl_topic_big_image_layout.setVisibility(View.GONE);
                 break;
             case 2://大图
+            case 5:
                 holder.rl_topic_text_layout.setVisibility(View.GONE);
                 holder.rl_topic_samll_image_layout.setVisibility(View.GONE);
                 holder.rl_topic_three_image_layout.setVisibility(View.GONE);
