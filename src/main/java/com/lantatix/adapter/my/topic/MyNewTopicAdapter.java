@@ -50,7 +50,7 @@ public class MyNewTopicAdapter extends MyBaseAdapter<HomeHotNewsBean> {
         }
         holder.tv_topic_title.setText(list.get(position).getDescription());
         // Switching on a String throws NullPointerException when getNew_type() is null. Types
-        // other than "1" and "3" leave the photo untouched.
+        // other than "1" and "3" hide the photo.
         switch (list.get(position).getNew_type()){
             case "1":
                 holder.image_topic_photo.setVisibility(View.GONE);
@@ -65,6 +65,9 @@ public class MyNewTopicAdapter extends MyBaseAdapter<HomeHotNewsBean> {
                     ALaDingUtils.getInstance().imageLoadData(context, list.get(position).getCover_url().get(0), holder.image_topic_photo);
                 }
                 break;
+            default:
+                holder.image_topic_photo.setVisibility(View.GONE);
+                break;
         }
         // "follow" and "put" rows show the content and the answer count. For example, comment "12"
         // shows "12个回答".
@@ -74,9 +77,13 @@ public class MyNewTopicAdapter extends MyBaseAdapter<HomeHotNewsBean> {
                 // escaped slash in the pattern still matches a plain "/".
                 holder.tv_topic_content.setText(list.get(position).getContent().replaceAll("<br \\/>","").replaceAll("\n","").replaceAll(" ",""));
                 holder.tv_topic_content.setVisibility(View.VISIBLE);
+            }else{
+                holder.tv_topic_content.setText("");
+                holder.tv_topic_content.setVisibility(View.GONE);
             }
             holder.tv_topic_type_num.setText(list.get(position).getComment()+"个回答");
-        }else if("put".equals(strType)){
+        }
+        if("put".equals(strType)){
             if("1".equals(list.get(position).getStatus())){
                 holder.tv_topic_type_num.setText(list.get(position).getComment()+"个回答");
                 holder.tv_topic_type_num.setTextColor(ContextCompat.getColor(context, com.lidroid.xutils.R.color.black_gray_text));
