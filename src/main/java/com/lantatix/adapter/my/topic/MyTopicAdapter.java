@@ -116,15 +116,15 @@ public class MyTopicAdapter extends MyBaseAdapter<HomeHotNewsBean> {
         holder.image_video.setVisibility(View.GONE);
         holder.tv_image_num.setVisibility(View.GONE);
         // Any exception while binding this row is swallowed. Examples are a null or non-numeric
-        // new_type, or a cover list that is too short. The row then keeps whatever was set before
-        // the failure, along with what the reused view already held.
+        // new_type, or a cover list that is too short. The row's content blocks and headers are
+        // then hidden, so no half-bound or stale content shows.
         try {
             // Integer.valueOf throws NumberFormatException for null or non-numeric text, and the
             // catch below absorbs it.
             int float_type = Integer.valueOf(list.get(position).getNew_type());
 
             // Order matters here. isType hides every ll_topic_* block and shows every rl_topic_*
-            // header. isTopic then keeps one header for types 1 to 4, and isVisibile picks the
+            // header. isTopic then keeps one header for types 1 to 5, and isVisibile picks the
             // content block. Any other type leaves all four headers showing.
             isType(holder);//隐藏布局
             isTopic(holder, float_type);//显示头
@@ -140,6 +140,7 @@ public class MyTopicAdapter extends MyBaseAdapter<HomeHotNewsBean> {
 
                     break;
                 case 2:
+                case 5:
                     holder.tv_topic_big_image_type.setText(list.get(position).getCategory());
                     holder.tv_topic_big_image_time.setText(Utils.getTimeToString(list.get(position).getCreate_time(), "yyyy-MM-dd HH:mm:ss"));
                     holder.tv_topic_big_image_comment_num.setText(list.get(position).getComment());
@@ -179,6 +180,14 @@ public class MyTopicAdapter extends MyBaseAdapter<HomeHotNewsBean> {
             }
 
         } catch (Exception e) {
+            holder.ll_item1.setVisibility(View.GONE);
+            holder.ll_item3.setVisibility(View.GONE);
+            holder.ll_item4.setVisibility(View.GONE);
+            holder.ll_item5.setVisibility(View.GONE);
+            holder.rl_topic_text_layout.setVisibility(View.GONE);
+            holder.rl_topic_samll_image_layout.setVisibility(View.GONE);
+            holder.rl_topic_three_image_layout.setVisibility(View.GONE);
+            holder.rl_topic_big_image_layout.setVisibility(View.GONE);
         }
         return convertView;
     }
@@ -215,8 +224,7 @@ public class MyTopicAdapter extends MyBaseAdapter<HomeHotNewsBean> {
                 holder.ll_item4.setVisibility(View.VISIBLE);
                 holder.ll_item5.setVisibility(View.GONE);
                 break;
-            // Type 5 shows the same block as type 2. isTopic and the bind switch have no case for
-            // 5, so such a row keeps all four headers from isType and gets no text filled.
+            // Type 5 shows the same block as type 2. isTopic and the bind switch also treat 5 as 2.
             case 5:
                 holder.ll_item1.setVisibility(View.GONE);
                 holder.ll_item3.setVisibility(View.GONE);
@@ -243,6 +251,7 @@ public class MyTopicAdapter extends MyBaseAdapter<HomeHotNewsBean> {
                 holder.rl_topic_big_image_layout.setVisibility(View.GONE);
                 break;
             case 2:
+            case 5:
                 holder.rl_topic_text_layout.setVisibility(View.GONE);
                 holder.rl_topic_samll_image_layout.setVisibility(View.GONE);
                 holder.rl_topic_three_image_layout.setVisibility(View.GONE);
