@@ -34,6 +34,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
     /** 每个碎片只有一个实例，切换时 hide/show */
     private final Fragment[] tabs = {new HomeFragment(), new InformationFragment(), new FindFragment(),
             new GrabTicketFragment(), new MyFragment()};
+    private static final String TAB_TAG = "main_tab_";
     private int nCurrent = -1;
     private FindMenuFragment findMenuFragment;
 
@@ -47,6 +48,17 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
         getUserData();
         initView();
         setListener();
+        if (savedInstanceState != null) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < tabs.length; i++) {
+                Fragment f = getSupportFragmentManager().findFragmentByTag(TAB_TAG + i);
+                if (f != null) {
+                    tabs[i] = f;
+                    ft.hide(f);
+                }
+            }
+            ft.commitNowAllowingStateLoss();
+        }
         main_tab_bar.check(R.id.tab_home);
     }
 
@@ -75,7 +87,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
                 if (tabs[i].isAdded()) {
                     ft.show(tabs[i]);
                 } else {
-                    ft.add(R.id.main_content, tabs[i]);
+                    ft.add(R.id.main_content, tabs[i], TAB_TAG + i);
                 }
                 ft.commitNowAllowingStateLoss();
                 nCurrent = i;
@@ -92,6 +104,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
         int nTab = "topic".equals(strType) ? TAB_INFO
                 : "grab_ticket".equals(strType) || "ticket".equals(strType) ? TAB_TICKET : TAB_FIND;
         boolean isBuilt = tabs[nTab].isAdded();
+        User.strFindType = strType;
         main_tab_bar.check(TAB_IDS[nTab]);
         if (isBuilt && nTab != TAB_TICKET) {
             ((JumpFindInterface) tabs[nTab]).jumpFind(strType);
