@@ -177,8 +177,9 @@ public class AddGroupMemberActivity extends BaseActivity implements SideBar.OnTo
 
             }
         } catch (Exception e) {
+            MyToast.getToast(context, "获取好友列表失败").show();
         }
-        // Also runs after a parse failure, because the catch swallows it.
+        // Also runs after a parse failure, because the catch handles it.
         CustomProgress.dialogDismiss(dialogCP);
     }
 
@@ -200,7 +201,7 @@ public class AddGroupMemberActivity extends BaseActivity implements SideBar.OnTo
             for (int i = 0; i < list.size(); i++) {
                 // 汉字转换成拼音
                 String pinyin = characterParser.getSelling(list.get(i).getNickname()); //获取全拼.
-                String sortString = pinyin.substring(0, 1).toUpperCase();
+                String sortString = pinyin.length() == 0 ? "#" : pinyin.substring(0, 1).toUpperCase();
                 // 正则表达式，判断首字母是否是英文字母
                 if (sortString.matches("[A-Z]")) {
                     list.get(i).setFirstLetter(sortString.toUpperCase());
@@ -210,8 +211,7 @@ public class AddGroupMemberActivity extends BaseActivity implements SideBar.OnTo
             }
             return list;
         } catch (Exception e) {
-            // Any failure, such as an empty pinyin string making substring(0, 1) throw, yields an
-            // empty list, which the letter handlers treat as no data.
+            // Any other failure yields an empty list, which the letter handlers treat as no data.
             return mSortList;
         }
     }
