@@ -2,6 +2,7 @@ package com.lantatix.chat;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
@@ -117,7 +118,7 @@ public class ChatGroupInfoActivity extends  BaseActivity{
             // Position 0 shares the group under the current user's nickname. Any other position
             // goes to the quit confirmation.
             if (position == 0) {
-                String strURL = "http://share.example/mob/Fenxiang/index.html?id=" + strGroupID + "&name=" + User.userDataBean.getNickname() + "&uid=" + User.strUID;
+                String strURL = "http://share.example/mob/Fenxiang/index.html?id=" + Uri.encode(strGroupID) + "&name=" + Uri.encode(User.userDataBean.getNickname()) + "&uid=" + Uri.encode(User.strUID);
                 openShare(strURL, User.userDataBean.getNickname());
             } else {
                 quiteGroup();
@@ -202,7 +203,7 @@ public class ChatGroupInfoActivity extends  BaseActivity{
             case R.id.tv_title_right:
                 // strGroupName is only set in processData, and only when the response carries a
                 // group name.
-                String strURL = "http://share.example/mob/Fenxiang/index.html?id=" + strGroupID + "&name=" + strGroupName + "&uid=" + User.strUID;
+                String strURL = "http://share.example/mob/Fenxiang/index.html?id=" + Uri.encode(strGroupID) + "&name=" + Uri.encode(strGroupName) + "&uid=" + Uri.encode(User.strUID);
                 openShare(strURL, strGroupName);
 
                 break;
@@ -427,6 +428,7 @@ public class ChatGroupInfoActivity extends  BaseActivity{
                 adapter.notifyDataSetChanged();
                 isGM = true;
             } else {
+                rl_supervice_group_member_layout.setVisibility(View.GONE);
                 isGM = false;
             }
             // Scrolling back to the top keeps a refresh from leaving the view scrolled down.
@@ -444,13 +446,15 @@ public class ChatGroupInfoActivity extends  BaseActivity{
         QutiGroupBean temp = new QutiGroupBean();
         temp = JSON.parseObject(result,
                 QutiGroupBean.class);
+        if (200 == temp.getCode()) {
         //返回最顶层
         user.contextList.add(context);
         for (int i=0;i<user.contextList.size();i++)
         {
             ((Activity)user.contextList.get(i)).finish();
         }
-        // The server's info text is shown even though the screens are already finishing.
+        }
+        // The server's info text is shown, even when the screens are already finishing.
         MyToast.getToast(context, temp.getInfo()).show();
     }
 

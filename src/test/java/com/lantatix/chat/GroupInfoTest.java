@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.GridView;
 
@@ -67,7 +68,7 @@ public class GroupInfoTest extends ChatTest {
         click(info, R.id.tv_title_right);
         Intent chooser = shadowOf(info).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("双年展观众群-当代艺术双年展 http://share.example/mob/Fenxiang/index.html?id=401&name=双年展观众群-当代艺术双年展&uid=1003",
+        assertEquals("双年展观众群-当代艺术双年展 http://share.example/mob/Fenxiang/index.html?id=401&name=" + Uri.encode("双年展观众群-当代艺术双年展") + "&uid=1003",
                 send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
@@ -96,5 +97,18 @@ public class GroupInfoTest extends ChatTest {
         assertFalse(members("401").contains("1003"));
         assertTrue(info.isFinishing() && chat.isFinishing());
         assertEquals("已退出该群", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void ownerIsRefusedAndStaysOnThePage() {
+        login("1002");
+        ConversationActivity chat = groupChat("401", "双年展观众群 - 当代艺术双年展");
+        click(chat, R.id.rl_chat_group_personal);
+        ChatGroupInfoActivity info = next(chat, ChatGroupInfoActivity.class);
+        click(info, R.id.btn_quit_group);
+        confirm("是否退出该群?");
+        assertEquals("群主不能退出该群", ShadowToast.getTextOfLatestToast());
+        assertTrue(members("401").contains("1002"));
+        assertFalse(info.isFinishing() || chat.isFinishing());
     }
 }

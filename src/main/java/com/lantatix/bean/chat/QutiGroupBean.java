@@ -11,7 +11,16 @@ import com.lidroid.xutils.http.client.HttpRequest;
  */
 @URLMsg(httpMethod = HttpRequest.HttpMethod.POST, path = ALaDingUtils.HOST + "/chat/quit", id = R.id.quit_group)
 public class QutiGroupBean {
+    private int code; // 200 成功
     private String info; // 提示信息
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
 
     public String getInfo() {
         return info;
