@@ -220,6 +220,9 @@ public class FindDetailsActivity extends BaseActivity implements CommentLikeInte
      */
     public void requestCommentListData(String strCommentID, String strUID, int page) {
         rl_comment_layout.setVisibility(View.VISIBLE);
+        if (dialogCP != null) {
+            CustomProgress.dialogDismiss(dialogCP);
+        }
         dialogCP = CustomProgress.show(context, "正在请求数据中...", true, null);
         if (dialogCP.isShowing()) {
             RequestParams params = ALaDingUtils.requestPostParams();
@@ -369,6 +372,8 @@ public class FindDetailsActivity extends BaseActivity implements CommentLikeInte
         ALaDingUtils.getInstance().outLogContent("评论话题列表", "==" + result);
         NewsCommentListBean temp = JSON.parseObject(result, NewsCommentListBean.class);
         list_comment = new ArrayList<>();
+        adapter = new CommentListAdapter(context, list_comment, this);
+        list_home_details.setAdapter(adapter);
         if (200 == temp.getCode()) {
             if (temp.getData().getComments() != null) {
                 list_comment = temp.getData().getComments();
