@@ -131,6 +131,9 @@ public class FindMediaLibraryActivty extends BaseActivity
 		// This list is null until the first successful response.
 		if(list_medio_all != null){
 			list_medio_all.clear();/**每次选择类型进行清空**/
+			if(adapter != null){
+				adapter.notifyDataSetChanged();
+			}
 		}
 		switch (group.getCheckedRadioButtonId()) {
 			case R.id.radio_btn_all:/**全部**/
@@ -182,6 +185,7 @@ public class FindMediaLibraryActivty extends BaseActivity
 			// Rebuilt on every successful response. The order of the two blocks below sets the
 			// grid order and the image offset.
 			list_medio_all = new ArrayList<>();
+			list_medio_video = new ArrayList<>();
 			
 			if(temp.getData().getVideo()!=null && temp.getData().getVideo().size()>0){/**视频(Video)**/
 				list_medio_video = new ArrayList<>();
