@@ -160,7 +160,7 @@ public class FindNewsListActivity extends BaseActivity{
 	@Override
 	public void addMoreData() {
 		super.addMoreData();		
-		if(isLoadData(list_news_only)){/**判断是否需要家在数据**/
+		if(list_news_only != null && isLoadData(list_news_only)){/**判断是否需要家在数据**/
 			requestNewsListData(strFindID,nPage);
 		}
 	}
