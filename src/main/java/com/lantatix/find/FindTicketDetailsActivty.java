@@ -55,9 +55,9 @@ public class FindTicketDetailsActivty extends BaseActivity {
         strTicketID = getIntent().getStringExtra("ticket_id");
 
         strShareURL = "http://app.example/mob/chat_group_bg/ticketDetail?type_id=" + strTypeID + "&g_id="
-                + strFindID + "&open_id=" + User.strOpenID;
+                + strFindID;
 
-        String strWebUrl =strShareURL+ "&phone_type=1&ticket_id=" + strTicketID;
+        String strWebUrl =strShareURL+ "&open_id=" + User.strOpenID + "&phone_type=1&ticket_id=" + strTicketID;
 
         web_find_ticket_details.setInitialScale(80);
         WebSettings webSettings = web_find_ticket_details.getSettings();
