@@ -113,7 +113,7 @@ public class WorkListActivity extends BaseActivity {
     public void setListener() {
         initTitle(ivCover);
         getTitleHeight(true);
-        strShareURL = "http://share.example/mob/group/groupDetailvip_zuopinall?group_id=1354&work_type=1";//绑定分享url
+        strShareURL = "http://share.example/mob/group/groupDetailvip_zuopinall?group_id=1354&work_type=" + getIntent().getIntExtra("work_type", 1);//绑定分享url
         strTitle = "作品列表";
         setTitleRightShare();
         rl_btn_right.setOnClickListener(this);
