@@ -88,9 +88,9 @@ public class FindMenuFragment extends BaseFragment implements MenuClickInterface
                 // comma-joined. Ids "5", "1", "8" give ",5,8" and order "1".
                 String strContent = "";//选中唯一筛选值
                 String strOrder = "";//最新最热
-                // Needs processData to have filled list_menu_data_all; before the first response
-                // it is null.
-                for (int i = 0; i < list_menu_data_all.size(); i++) {
+                // Before the first response list_menu_data_all is null, which counts as nothing
+                // picked.
+                for (int i = 0; list_menu_data_all != null && i < list_menu_data_all.size(); i++) {
                     if (Utils.isStringContent(list_menu_data_all.get(i).getStrID())) {
                         if ("1".equals(list_menu_data_all.get(i).getStrID())
                                 || "2".equals(list_menu_data_all.get(i).getStrID()))
