@@ -247,8 +247,8 @@ public class FindSearchNewsActivity extends BaseActivity implements AbsListView.
             //判断是否触底
             if (view.getLastVisiblePosition() == view.getCount() - 1) {
                 //加载更多数据
-                if( isLoadData(list_data_only) ){
-                    requestInofSearchListData(edit_search_list.getText().toString(),strSelectTypeID,nPage);
+                if( list_data_only != null && isLoadData(list_data_only) ){
+                    requestInofSearchListData(strSearchContent,strSelectTypeID,nPage);
                 }
             }
         }
@@ -281,6 +281,9 @@ public class FindSearchNewsActivity extends BaseActivity implements AbsListView.
         // Unlike initSelectData, this keeps the selected type and only restarts the keyword at
         // page 1.
         list_data_all.clear();
+        if( findAdapter != null ){
+            findAdapter.notifyDataSetChanged();
+        }
         findAdapter = null;
         nPage = 1;
         strSearchContent = edit_search_list.getText().toString();
@@ -311,6 +314,9 @@ public class FindSearchNewsActivity extends BaseActivity implements AbsListView.
     }
     public void initSelectData(){
         list_data_all.clear();
+        if( findAdapter != null ){
+            findAdapter.notifyDataSetChanged();
+        }
         findAdapter = null;
         nPage = 1;
         strSelectTypeID = "";
@@ -319,6 +325,9 @@ public class FindSearchNewsActivity extends BaseActivity implements AbsListView.
     public void updateData() {
         super.updateData();
         list_data_all.clear();
+        if( findAdapter != null ){
+            findAdapter.notifyDataSetChanged();
+        }
         findAdapter = null;
         nPage = 1;
         strSearchContent = edit_search_list.getText().toString();
