@@ -87,8 +87,8 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
     private FindShowAdapter findShowAdapter;
 
     /**
-     * Pages start at 1. Every change of tab, order or filter resets this to 1, and it only
-     * advances after a full page.
+     * Pages start at 1. Every change of tab, order or filter resets this to 1, except that showing
+     * a tab's cached page restores that page's number; it only advances after a full page.
      */
     int nPage = 1;
 
@@ -139,6 +139,8 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
 
     private List<FindShowListBean.DataBean> list_data_onlyLast;
 
+    private int[] list_data_page = new int[7];
+
 
     /**
      * Spinner position 0 sends order "1" and any other position sends "2". The adapter is dropped
@@ -155,6 +157,9 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
             }
             nPage = 1;
             list_data_all.clear();
+            if ( findShowAdapter != null ){
+                findShowAdapter.notifyDataSetChanged();
+            }
             findShowAdapter = null;
             requestFindShowData(nPage,strSelelctType ,strOrderType,strFindType);
         }
@@ -501,7 +506,7 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
         // 更改指示点图片
 
         for (int i = 0; i < indicator_imgs.length; i++) {
-            int posi =  postion % 5;
+            int posi =  postion % indicator_imgs.length;
 
             if (i == posi) {
                 indicator_imgs[posi].setBackgroundResource(R.drawable.page_indicator_focused);
@@ -523,6 +528,9 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
         // adapter.
         nPage = 1;
         list_data_all.clear();
+        if ( findShowAdapter != null ){
+            findShowAdapter.notifyDataSetChanged();
+        }
         requestFindShowData(nPage,strSelelctType,strOrderType,strFindType);
     }
 
@@ -535,7 +543,7 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
     public void srollToBottom() {
         // The next page is requested only when the last page was full; for example, page 3 with 10
         // items leads to a request for page 4.
-        if ( isLoadData( list_data_only) ){
+        if ( list_data_only != null && isLoadData( list_data_only) ){
             nPage++;
             requestFindShowData(nPage,strSelelctType,strOrderType,strFindType);
         }
@@ -590,8 +598,11 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
     public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
         // Reset before switching tabs, so the next result builds a fresh adapter from an empty
         // list.
-        findShowAdapter = null;
         list_data_all.clear();
+        if ( findShowAdapter != null ){
+            findShowAdapter.notifyDataSetChanged();
+        }
+        findShowAdapter = null;
         nPage = 1;
         switch ( checkedId ){
             case R.id.radio_all:
@@ -658,6 +669,7 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
     public void saveLastData( List<FindShowListBean.DataBean> temp ){
         // Stores the page just received under the current tab and replaces that tab's earlier
         // page, so each slot holds only the latest page; "6" is not stored.
+        list_data_page[Integer.parseInt(strSelelctType)] = nPage;
         switch ( strSelelctType ){
             case "0":
                 list_data_only0 = new ArrayList<>();
@@ -709,6 +721,9 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
             case "5":
                 list_data_onlyLast = list_data_only5;
                 break;
+            default:
+                list_data_onlyLast = null;
+                break;
         }
         if ( list_data_onlyLast != null ){
             ALaDingUtils.logTestInput("获取" + strSelelctType + "大小" + list_data_onlyLast.size());
@@ -724,6 +739,7 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
     public void showLastData(){
         list_data_only = new ArrayList<>();
         list_data_only = list_data_onlyLast;
+        nPage = list_data_page[Integer.parseInt(strSelelctType)];
         ALaDingUtils.logTestInput("大小" + list_data_onlyLast.size());
         if ( list_data_only != null && list_data_only.size() > 0 ){
             list_data_all.addAll( list_data_only);
@@ -785,6 +801,9 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
         strOrderType = strOrder;
         nPage = 1;
         list_data_all.clear();
+        if ( findShowAdapter != null ){
+            findShowAdapter.notifyDataSetChanged();
+        }
         findShowAdapter = null;
         requestFindShowData(nPage,strSelelctType,strOrderType ,strFindType);
     }
