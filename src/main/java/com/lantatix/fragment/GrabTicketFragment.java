@@ -338,7 +338,10 @@ public class GrabTicketFragment extends BaseFragment implements RadioGroup.OnChe
             GrabTicketBean temp = new GrabTicketBean();
             EncapsulationHttpClient.obtain(context, temp, this).moreSend(params);
         } catch (Exception e) {
-
+            e.printStackTrace();
+            if (tv_not_data != null) {
+                tv_not_data.setVisibility(View.VISIBLE);
+            }
         }
     }
 
@@ -419,7 +422,7 @@ public class GrabTicketFragment extends BaseFragment implements RadioGroup.OnChe
         ALaDingUtils.getInstance().outLogContent("是否显示抽奖", "==" + result);
         LuckDrawBean temp = JSON.parseObject(result, LuckDrawBean.class);
         if (200 == temp.getCode()) {
-            if (Utils.isStringContent(User.strUID)) {
+            if (Utils.isStringContent(User.strUID) && rl_web_ticket_layout != null) {
                 rl_web_ticket_layout.setVisibility(View.VISIBLE);
             }
         } else {
