@@ -462,7 +462,7 @@ public class HomeFragment extends BaseFragment implements
 
         HomeListNewsAdapter adapter = new HomeListNewsAdapter(context, newsList);
         list_home_news.setAdapter(adapter);
-        Log.v("热门", "==" + temp.getData().getGroup().size());
+        Log.v("热门", "==" + (temp.getData().getGroup() == null ? 0 : temp.getData().getGroup().size()));
         // News ids, and hot-find ids below, are appended to User.test_list on every load,
         // including refreshes.
         for (int nCode = 0; nCode < newsList.size(); nCode++) {
@@ -630,6 +630,15 @@ public class HomeFragment extends BaseFragment implements
         unbinder.unbind();
     }
 
+    @Override
+    public void onDestroy() {
+        if (winningTimer != null) {
+            winningTimer.cancel();
+            winningTimer = null;
+        }
+        super.onDestroy();
+    }
+
     Unbinder unbinder;
 
     public class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
@@ -670,10 +679,10 @@ public class HomeFragment extends BaseFragment implements
      * @param nCode
      */
     public void setPointColor(int nCode) {
-        // The dot index is position modulo 5, so position 7 highlights dot 2 and all other dots
-        // are set unfocused.
+        // The dot index is position modulo the dot count, so with five dots position 7 highlights
+        // dot 2 and all other dots are set unfocused.
         for (int i = 0; i < indicator_imgs.length; i++) {
-            int posi = nCode % 5;
+            int posi = nCode % indicator_imgs.length;
             if (i == posi) {
                 indicator_imgs[posi].setBackgroundResource(R.drawable.page_indicator_focused);
             } else {
@@ -694,12 +703,13 @@ public class HomeFragment extends BaseFragment implements
     @Override
     public void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy) {
         // Background alpha grows linearly from 0 at the top to 255 at titleHeight. For example,
-        // with titleHeight 200 and y 100, alpha is 127. Past titleHeight the last colour set
-        // stays.
+        // with titleHeight 200 and y 100, alpha is 127. Past titleHeight alpha is 255.
         if (y<=titleHeight){
             float scale = (float) y / titleHeight;
             float alpha = (255 * scale);
              rl_title_home_bg.setBackgroundColor(Color.argb((int) alpha, 253, 145, 91));  //根据滑动距离修改标题栏背景颜色
+        } else {
+            rl_title_home_bg.setBackgroundColor(Color.argb(255, 253, 145, 91));
         }
 
 
