@@ -420,12 +420,12 @@ public class InformationFragment extends BaseFragment implements
 	}
 
 	/**
-	 * Highlights one dot and clears the rest. The page index is reduced modulo 5, e.g. position 7
-	 * highlights dot 2, so the dots repeat every five pages.
+	 * Highlights one dot and clears the rest. The page index is reduced modulo the number of dots,
+	 * so the dots repeat once per round of banners.
 	 */
 	public void setPointColor(int position) {
 		for (int i = 0; i < indicator_imgs.length; i++) {
-			int posi = position % 5;
+			int posi = position % indicator_imgs.length;
 			if (i == posi) {
 				indicator_imgs[posi]
 						.setBackgroundResource(R.drawable.page_indicator_focused);
@@ -449,6 +449,9 @@ public class InformationFragment extends BaseFragment implements
 		// Clearing the list and dropping the adapter makes the next response build a new adapter
 		// starting from page 1 of the new tab.
 		list_news_all.clear();
+		if (dapter_list != null) {
+			dapter_list.notifyDataSetChanged();
+		}
 		dapter_list = null;
 		nPage = 1;
 		nUpdateCode = 0;
@@ -532,6 +535,9 @@ public class InformationFragment extends BaseFragment implements
 		// The null branch covers a call that arrives before setListener has created the list.
 		if (list_news_all != null) {
 			list_news_all.clear();
+			if (dapter_list != null) {
+				dapter_list.notifyDataSetChanged();
+			}
 		} else {
 			list_news_all = new ArrayList<HomeHotNewsBean>();
 		}
@@ -545,7 +551,7 @@ public class InformationFragment extends BaseFragment implements
 		}
 	}
 
-	List<HomeHotNewsBean> list_topic_two;
+	List<HomeHotNewsBean> list_topic_two = new ArrayList<HomeHotNewsBean>();
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, final int position,
@@ -838,8 +844,11 @@ public class InformationFragment extends BaseFragment implements
 		Log.i("关注", "==" + result);
 		FollowPersonalBean bean = JSON.parseObject(result,
 				FollowPersonalBean.class);
-		// The flag follows strFollowType of the last request, not the response body. Any type
-		// other than "DELETE" marks the master as followed.
+		if (200 != bean.getCode()) {
+			return;
+		}
+		// Once the reply reports success, the flag follows strFollowType of the last request.
+		// Any type other than "DELETE" marks the master as followed.
 		if (!"DELETE".equals(strFollowType)) {
 			list_master_all.get(likePosition).setIs_follow(1);
 		} else {
@@ -878,8 +887,10 @@ public class InformationFragment extends BaseFragment implements
 		// A null ZiXun leaves list_news_only empty, so nothing is appended or cached.
 		if (temp.getData().getZiXun() != null) {
 			list_news_only = temp.getData().getZiXun();
-			// Caches the page under the tab that is current when the response arrives.
-			saveLastData(temp.getData().getZiXun());
+			// Caches the first page under the tab that is current when the response arrives.
+			if (nPage == 1) {
+				saveLastData(temp.getData().getZiXun());
+			}
 		}
 
 		if (list_news_only.size() > 0) {
@@ -966,8 +977,8 @@ public class InformationFragment extends BaseFragment implements
 	 * @param temp
 	 */
 	public void saveLastData(List<HomeHotNewsBean> temp) {
-		// Stores the given reference, and each call replaces the previous one, so a tab's cache
-		// holds only its latest page. Tab 12 and unknown codes are not cached.
+		// Stores the given reference, and each call replaces the previous one. It is called only
+		// for page 1, so a tab's cache holds its first page. Tab 12 and unknown codes are not cached.
 		switch (nLoadCode) {
 		case 1:
 			list_news_only1 = new ArrayList<HomeHotNewsBean>();
