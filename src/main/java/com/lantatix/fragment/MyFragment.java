@@ -201,6 +201,10 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ju
 					// qrCodeEncoder and strID are assigned only in addMyInfoData's logged-in
 					// branch, so this depends on that branch having run. For strID "100042", the
 					// encoded text is "chat,100042".
+					if (qrCodeEncoder == null) {
+						ALaDingUtils.getInstance().dialogLoginHint(context,this);
+						break;
+					}
 					qrCodeEncoder.createQrCode2ImageView("chat," + strID, image_qr_code, R.drawable.ic_launcher);
 					// The overlay is made visible before the enter animation starts, because an
 					// animation on a GONE view is not drawn.
