@@ -360,7 +360,7 @@ public class CommentListActivty extends BaseActivity implements CommentLikeInter
         commentsList = new ArrayList<>();
 
         // A missing comments list counts as an empty page.
-        if (temp.getData().getComments() != null) {
+        if (temp.getData() != null && temp.getData().getComments() != null) {
             commentsList = temp.getData().getComments();
         }
 
@@ -386,8 +386,9 @@ public class CommentListActivty extends BaseActivity implements CommentLikeInter
         if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) { //当停止滚动时
             Log.v("", "滚动底部");
             if (view.getLastVisiblePosition() == (view.getCount() - 1)) { //当滚动到最后一行
-                if (isLoadData(commentsList)) {
+                if (commentsList != null && isLoadData(commentsList)) {
                     requestCommentListData(strCommentID, User.strUID, page, strType);
+                    commentsList = new ArrayList<>();
                 }
             }
         }
