@@ -143,6 +143,9 @@ public class HomeChatGroupListActivity extends BaseActivity implements AdapterVi
             } else {
                 list_group_all = new ArrayList<>();
             }
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             // A null adapter makes processData create and set a fresh adapter instead of only
             // notifying.
             adapter = null;
@@ -316,6 +319,9 @@ public class HomeChatGroupListActivity extends BaseActivity implements AdapterVi
         } else {
             list_group_all = new ArrayList<>();
         }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         adapter = null;
         requestChatGroupSearchData(strTypeID, nPage);//群列表查询
     }
@@ -351,6 +357,9 @@ public class HomeChatGroupListActivity extends BaseActivity implements AdapterVi
     public void initSelectData() {
         //查询数据刷新
         list_group_all.clear();//群列表清空
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         // Clearing the list and dropping the adapter before a new search makes the next response
         // rebuild the list from page 1.
         adapter = null;
