@@ -79,6 +79,7 @@ public class HomeCommentListActivty extends BaseActivity implements CommentLikeI
 	String strLikeType;
 	/**点赞的Item*/
 	int positionLike;
+	HomeHotTopicsBean likeBean;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -255,12 +256,11 @@ public class HomeCommentListActivty extends BaseActivity implements CommentLikeI
 				hotTopicsBean.setIs_like("1");
 				addTopicData(hotTopicsBean);
 			}else{
-				// positionLike is read only when the response arrives, so it refers to whatever
-				// sits at that index in commentsALLList at that moment.
-				int commentLikeNum = Integer.valueOf(commentsALLList.get(positionLike).getLike_num());
+				// The row liked is kept as likeBean, so a reload before the response cannot shift it.
+				int commentLikeNum = Integer.valueOf(likeBean.getLike_num());
 				commentLikeNum++;
-				commentsALLList.get(positionLike).setLike_num(""+commentLikeNum);
-				commentsALLList.get(positionLike).setIs_like("1");
+				likeBean.setLike_num(""+commentLikeNum);
+				likeBean.setIs_like("1");
 				adapter.notifyDataSetChanged();
 			}
 		}
@@ -363,10 +363,11 @@ public class HomeCommentListActivty extends BaseActivity implements CommentLikeI
 			// Paging triggers only when scrolling stops with the last row visible.
 			if (view.getLastVisiblePosition() == view.getCount() - 1) {
 				// commentsList holds only the most recently received page, not the accumulated
-				// list.
-				boolean isFlag = isLoadData(commentsList);
+				// list, and is empty while a page request is pending.
+				boolean isFlag = commentsList != null && isLoadData(commentsList);
 				if(isFlag){// 数据是否加载
 					requestCommentListData(strCommentID,page);
+					commentsList = new ArrayList<HomeHotTopicsBean>();
 				}
 			}
 		}
@@ -449,6 +450,7 @@ public class HomeCommentListActivty extends BaseActivity implements CommentLikeI
 	public void likeClick(int position) {// 点赞
 		strLikeType = "item";
 		positionLike = position;
+		likeBean = commentsALLList.get(position);
 		requestCommentLikeData(strNewsID, commentsALLList.get(position).getId());
 	}
 	
