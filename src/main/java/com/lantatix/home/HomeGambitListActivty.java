@@ -81,6 +81,8 @@ public class HomeGambitListActivty extends BaseActivity implements  CommentLikeI
      * request is kept.
      */
     int positionLike;//点赞第几条的数据
+    HomeHotTopicsBean likeBean;//点赞的那条数据
+    boolean isLoadingList;//评论列表请求中
 
     /**
      * Next page to request; it advances only when a non-empty page arrives.
@@ -166,6 +168,7 @@ public class HomeGambitListActivty extends BaseActivity implements  CommentLikeI
     //评论方信息 列表数据
     public void requestCommentListData(String strCommentID  , int page){
         RequestParams params =  ALaDingUtils.requestPostParams();
+        isLoadingList = true;
         params.addBodyParameter("page", String.valueOf(page));
         params.addBodyParameter("pid", strCommentID);//评论的id  话题ID num
         params.addBodyParameter("uid", User.strUID);//用户id num
@@ -238,8 +241,8 @@ public class HomeGambitListActivty extends BaseActivity implements  CommentLikeI
             int likeNum = Integer.valueOf(hotTopicsBean.getLike_num()) + 1;
             tv_like_num.setText("" + likeNum);
         } else {
-            int commentLikeNum = Integer.valueOf(commentsALLList.get(positionLike).getLike_num()) + 1;
-            commentsALLList.get(positionLike).setLike_num("" + commentLikeNum);
+            int commentLikeNum = Integer.valueOf(likeBean.getLike_num()) + 1;
+            likeBean.setLike_num("" + commentLikeNum);
             adapter.notifyDataSetChanged();
         }
 
@@ -250,6 +253,7 @@ public class HomeGambitListActivty extends BaseActivity implements  CommentLikeI
         ALaDingUtils.getInstance().outLogContent("评论话题列表", "==" + result);
         ExhibitionCommentBean mCommentBean = new ExhibitionCommentBean();
         mCommentBean = JSON.parseObject(result, ExhibitionCommentBean.class);
+        isLoadingList = false;
         commentsList = new ArrayList<>();
         //返回的数据可能为空
         if (mCommentBean.getData() != null) {
@@ -304,6 +308,7 @@ public class HomeGambitListActivty extends BaseActivity implements  CommentLikeI
         ALaDingUtils.getInstance().outLogContent("评论话题列表", "==" + result);
         CommentInfoBean mCommentInfoBean = new CommentInfoBean();
         mCommentInfoBean = JSON.parseObject(result, CommentInfoBean.class);
+        isLoadingList = false;
         commentsList = new ArrayList<>();
 
         // getData() is used directly; only the comments list inside it is checked for null.
@@ -344,7 +349,7 @@ public class HomeGambitListActivty extends BaseActivity implements  CommentLikeI
             Log.v("", "滚动底部");
             // 判断是否滚动到底部
             if (view.getLastVisiblePosition() == view.getCount() - 1) {
-                if (isLoadData(commentsList)){
+                if (!isLoadingList && commentsList != null && isLoadData(commentsList)){
                     requestCommentListData(strCommentID,page);//加载下一页
                 }
             }
@@ -430,6 +435,7 @@ public class HomeGambitListActivty extends BaseActivity implements  CommentLikeI
         // the response arrives.
         strLikeType = "item";
         positionLike = position;
+        likeBean = commentsALLList.get(position);
         requestCommentLikeData(strNewsID,commentsALLList.get(position).getId());
     }
 
