@@ -387,6 +387,7 @@ public class HomeHotFindActivity extends BaseActivity implements ScrollBottomScr
             tv_hot_find_comment_number.setText(" " + (list_comment.size()));
             commentAdapter.notifyDataSetChanged();
         }
+        CustomProgress.dialogDismiss(dialogCP);
     }
 
     private void ticketProcessData(String result) {
@@ -429,8 +430,8 @@ public class HomeHotFindActivity extends BaseActivity implements ScrollBottomScr
     }
 
     private void followProcessData(String result) {
-        // Any exception while parsing or updating is caught and dropped, so a malformed reply
-        // shows no toast.
+        // Any exception while parsing or updating is caught, unchecks the box and shows a
+        // failure toast.
         try {
             ALaDingUtils.getInstance().outLogContent("关注展厅", "==" + result);
             HotFindFollowbean temp = JSON.parseObject(result, HotFindFollowbean.class);
@@ -441,9 +442,11 @@ public class HomeHotFindActivity extends BaseActivity implements ScrollBottomScr
                 requestDetailsData(strID, nPage);
                 // Sets the box explicitly after a successful follow.
                 checkbox_authentication.setChecked(true);
-            }
+            } else checkbox_authentication.setChecked(false);
             MyToast.getToast(context, temp.getInfo()).show();
         } catch (Exception e) {
+            checkbox_authentication.setChecked(false);
+            MyToast.getToast(context, "关注失败").show();
         }
     }
 
@@ -689,7 +692,7 @@ public class HomeHotFindActivity extends BaseActivity implements ScrollBottomScr
     @Override
     public void srollToBottom() {
         // Another page is requested only while the last page loaded was full.
-        if (isLoadData(list_comment.size() - (nPage - 2) * 10)) {
+        if (nPage > 1 && isLoadData(list_comment.size() - (nPage - 2) * 10)) {
             requestDetailsData(strID,nPage);
         }
     }

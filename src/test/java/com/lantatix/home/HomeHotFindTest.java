@@ -60,6 +60,16 @@ public class HomeHotFindTest extends HomeTest {
     }
 
     @Test
+    public void aGuestsRefusedFollowLeavesTheBoxUnchecked() {
+        HomeHotFindActivity find = open(0);
+        CheckBox follow = find.findViewById(R.id.checkbox_authentication);
+        click(find, R.id.checkbox_authentication);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(!follow.isChecked());
+        assertEquals("320人", follow.getText().toString());
+    }
+
+    @Test
     public void exhibitionShowsItsAreaDateVenueCountsAndOpensItsTextAtTheFirstTap() {
         // a second post synced to the hall, on another topic, besides 李老师's post on topic 221
         StubServer.table("dynamics").add(com.alibaba.fastjson.JSON.parseObject("{\"id\":\"952\",\"uid\":\"1003\",\"group_id\":\"301\",\"gambit_id\":\"222\"}"));
