@@ -252,7 +252,11 @@ public class HomeSearchDynamicActivity extends BaseActivity implements ImageBrow
     }
     //    评论接口
     public void requestPersonalComment(String strCommentID, String strContent) {
-        // User.userDataBean must be non-null here, since its uid is read directly.
+        // Commenting requires a logged-in user. Without one, a login prompt is shown instead.
+        if (User.userDataBean == null) {
+            ALaDingUtils.getInstance().dialogLoginHint(context, this);
+            return;
+        }
         RequestParams params = ALaDingUtils.requestPostParams();
         params.addBodyParameter("uid", User.userDataBean.getUid());
         params.addBodyParameter("dynamic_id", strCommentID);
