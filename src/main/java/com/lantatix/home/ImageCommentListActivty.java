@@ -166,8 +166,9 @@ public class ImageCommentListActivty extends BaseActivity
                 Log.v("","滚动底部");
                 // More is loaded only once scrolling stops with the last row visible.
                 if(view.getLastVisiblePosition() == (view.getCount() - 1)){
-                    if (isLoadData(commentsList)){
+                    if (commentsList != null && isLoadData(commentsList)){
                         requestCommentListData(strCommentID, User.strUID, page);
+                        commentsList = new ArrayList<>();
                     }
                 }
                 break;
@@ -210,6 +211,9 @@ public class ImageCommentListActivty extends BaseActivity
         page = 1;
         if (commentsALLList!=null){
             commentsALLList.clear();
+            if (adapter!=null){
+                adapter.notifyDataSetChanged();
+            }
         } else{
             commentsALLList = new ArrayList<>();
         }
@@ -261,6 +265,9 @@ public class ImageCommentListActivty extends BaseActivity
                     page = 1;
                     if (commentsALLList!=null){
                         commentsALLList.clear();
+                        if (adapter!=null){
+                            adapter.notifyDataSetChanged();
+                        }
                     } else{
                         commentsALLList = new ArrayList<>();
                     }
