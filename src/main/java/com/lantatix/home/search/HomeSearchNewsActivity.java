@@ -152,6 +152,8 @@ public class HomeSearchNewsActivity extends BaseActivity implements ScrollBottom
      * change, a new query or a pull-to-refresh restarts the search.
      */
     int nPage = 1;
+    /** Keyword of the search shown; pages after the first keep it even if the box is edited. */
+    String strSearchContent = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -218,8 +220,6 @@ public class HomeSearchNewsActivity extends BaseActivity implements ScrollBottom
             params.addBodyParameter("access_token", "YOUR_ACCESS_TOKEN");
             params.addBodyParameter("method", "GET");
             params.addBodyParameter("keyword", strContent);
-            params.addBodyParameter("latitude", "1");
-            params.addBodyParameter("longitude", "1");
             params.addBodyParameter("uid", User.strUID);
 
             // Without a location fix, 0 and 0 are sent as the coordinates.
@@ -365,6 +365,10 @@ public class HomeSearchNewsActivity extends BaseActivity implements ScrollBottom
         ALaDingUtils.getInstance().outLogContent("搜索资讯列表","=="+result);
 
         HomeSearchBean temp = JSON.parseObject(result, HomeSearchBean.class);
+        if (temp == null || temp.getData() == null) {
+            CustomProgress.dialogDismiss(dialogCP);
+            return;
+        }
         if (temp.getData().getTicket() !=null){
             list_search_ticket_data = new ArrayList<>();
             list_search_ticket_data = temp.getData().getTicket();
@@ -569,6 +573,7 @@ public class HomeSearchNewsActivity extends BaseActivity implements ScrollBottom
         list_search_type.setAdapter(null);
 
         nPage = 1;
+        strSearchContent = edit_search_list.getText().toString();
 
         // Requests only the tab selected now, using the current text in the input box. "All" uses
         // the unpaged combined search.
@@ -613,31 +618,31 @@ public class HomeSearchNewsActivity extends BaseActivity implements ScrollBottom
             case R.id.radio_search_info:
                 if (list_news_only != null && isLoadData(list_news_only.size())) {
                     nPage++;
-                    requestHomeSearchInfoData(edit_search_list.getText().toString(),nPage);
+                    requestHomeSearchInfoData(strSearchContent,nPage);
                 }
                 break;
             case R.id.radio_search_find:
                 if (list_find_only != null && isLoadData(list_find_only.size())) {
                     nPage++;
-                    requestHomeSearchFindData(edit_search_list.getText().toString(),nPage);
+                    requestHomeSearchFindData(strSearchContent,nPage);
                 }
                 break;
             case R.id.radio_search_topic:
                 if (list_topic_only != null && isLoadData(list_topic_only.size())) {
                     nPage++;
-                    requestHomeSearchTopicData(edit_search_list.getText().toString(),nPage);
+                    requestHomeSearchTopicData(strSearchContent,nPage);
                 }
                 break;
             case R.id.radio_search_dynamic:
                 if (list_dynamic_only != null && isLoadData(list_dynamic_only.size())) {
                     nPage++;
-                    requestHomeSearchDynamicData(edit_search_list.getText().toString(),nPage);
+                    requestHomeSearchDynamicData(strSearchContent,nPage);
                 }
                 break;
             case R.id.radio_search_ticket:
                 if (list_ticket_only != null && isLoadData(list_ticket_only.size())) {
                     nPage++;
-                    requestHomeSearchTicketData(edit_search_list.getText().toString(),nPage);
+                    requestHomeSearchTicketData(strSearchContent,nPage);
                 }
                 break;
             default: break;
@@ -840,31 +845,31 @@ public class HomeSearchNewsActivity extends BaseActivity implements ScrollBottom
             case R.id.radio_search_info:
                 if (list_news_only != null && isLoadData(list_news_only.size())) {
                     nPage++;
-                    requestHomeSearchInfoData(edit_search_list.getText().toString(),nPage);
+                    requestHomeSearchInfoData(strSearchContent,nPage);
                 }
                 break;
             case R.id.radio_search_find:
                 if (list_find_only != null && isLoadData(list_find_only.size())) {
                     nPage++;
-                    requestHomeSearchFindData(edit_search_list.getText().toString(),nPage);
+                    requestHomeSearchFindData(strSearchContent,nPage);
                 }
                 break;
             case R.id.radio_search_topic:
                 if (list_topic_only != null && isLoadData(list_topic_only.size())) {
                     nPage++;
-                    requestHomeSearchTopicData(edit_search_list.getText().toString(),nPage);
+                    requestHomeSearchTopicData(strSearchContent,nPage);
                 }
                 break;
             case R.id.radio_search_dynamic:
                 if (list_dynamic_only != null && isLoadData(list_dynamic_only.size())) {
                     nPage++;
-                    requestHomeSearchDynamicData(edit_search_list.getText().toString(),nPage);
+                    requestHomeSearchDynamicData(strSearchContent,nPage);
                 }
                 break;
             case R.id.radio_search_ticket:
                 if (list_ticket_only != null && isLoadData(list_ticket_only.size())) {
                     nPage++;
-                    requestHomeSearchTicketData(edit_search_list.getText().toString(),nPage);
+                    requestHomeSearchTicketData(strSearchContent,nPage);
                 }
                 break;
             default: break;
