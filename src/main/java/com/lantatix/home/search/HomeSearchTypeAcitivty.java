@@ -172,8 +172,11 @@ public class HomeSearchTypeAcitivty extends BaseActivity implements TextView.OnE
      * 功能描述：热搜请求数据
      */
     public void requestHotSearchData() {
-        // This dialog is dismissed only in processData, once the hot-search response has been
-        // bound.
+        // A dialog left from an earlier request is dismissed before a new one is shown. This
+        // dialog is dismissed in processData, once the hot-search response arrives.
+        if (dialogCP != null && dialogCP.isShowing()) {
+            dialogCP.dismiss();
+        }
         dialogCP = CustomProgress.show(context, "正在请求数据中...", true, null);
         // The request is sent only while the dialog is showing.
         if (dialogCP.isShowing()) {
@@ -269,15 +272,18 @@ public class HomeSearchTypeAcitivty extends BaseActivity implements TextView.OnE
     private void processData(String result) {
         ALaDingUtils.getInstance();
         ALaDingUtils.outLogContent("评论", "==" + result);
-        // data must hold at least four entries, filling the four hot-search slots in order. Each
-        // entry is cast to CharSequence.
+        // data fills the four hot-search slots in order only when it holds at least four entries.
+        // Each entry is cast to CharSequence.
         HotSearchBean temp = JSON.parseObject(result, HotSearchBean.class);
+        ALaDingUtils.dialogDismiss(dialogCP);
+        if (temp == null || temp.getData() == null || temp.getData().size() < 4) {
+            return;
+        }
         /** 热门搜索的数据绑定 */
         tv_hot_search_one.setText((CharSequence) temp.getData().get(0));
         tv_hot_search_two.setText((CharSequence) temp.getData().get(1));
         tv_hot_search_three.setText((CharSequence) temp.getData().get(2));
         tv_hot_search_four.setText((CharSequence) temp.getData().get(3));
-        ALaDingUtils.dialogDismiss(dialogCP);
     }
 
     /**
