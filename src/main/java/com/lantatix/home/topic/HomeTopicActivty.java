@@ -148,6 +148,9 @@ public class HomeTopicActivty extends BaseActivity implements CommentLikeInterfa
     private void reloadAnswerList() {
         nPage = 1;
         list_answer_all.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         requestAnswerListData(nPage);
     }
 
