@@ -93,6 +93,7 @@ public class TopicReplyCommentActivty extends BaseActivity implements CommentLik
     TopicReplyDetailsInfoBean detailsInfoBean;
     private int like_num;
     private String strCommentNextID;
+    private boolean isPageLoaded;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -130,8 +131,11 @@ public class TopicReplyCommentActivty extends BaseActivity implements CommentLik
             @Override
             public void onPageFinished(WebView view, String url) { //页面加载完成
                 super.onPageFinished(view, url);
-                requestCommentListData(strCommentID,nPage);
-                requestCommentInfoData(strCommentID);
+                if(!isPageLoaded){
+                    isPageLoaded = true;
+                    requestCommentListData(strCommentID,nPage);
+                    requestCommentInfoData(strCommentID);
+                }
             }
         });
         web_topic_comment_details.loadUrl(strDetailsURL);
@@ -206,6 +210,9 @@ public class TopicReplyCommentActivty extends BaseActivity implements CommentLik
         EncapsulationHttpClient.obtain(context,temp,this).moreSend(params);
     }
     public void requestCommentListData(String strCommentID, int page){
+        if(dialogCP != null){
+            CustomProgress.dialogDismiss(dialogCP);
+        }
         dialogCP = CustomProgress.show(context, "正在请求数据中...", true, null);
         if(dialogCP.isShowing()){
             RequestParams params = ALaDingUtils.requestPostParams();
@@ -282,6 +289,7 @@ public class TopicReplyCommentActivty extends BaseActivity implements CommentLik
         if(temp.getCode()==200){
             nPage=1;
             list_comment_all.clear();
+            if(adapter != null) adapter.notifyDataSetChanged();
             adapter = null;
             requestCommentListData(strCommentID,nPage);
             requestCommentInfoData(strCommentID);
@@ -324,13 +332,13 @@ public class TopicReplyCommentActivty extends BaseActivity implements CommentLik
             scoll_reply_comment.smoothScrollTo(0,web_topic_comment_details.getHeight()+180);
             nPage=1;
             list_comment_all.clear();
+            if(adapter != null) adapter.notifyDataSetChanged();
             adapter = null;
             requestCommentListData(strCommentID,nPage);
             requestCommentInfoData(strCommentID);
-
+            edit_topic_reply_comment.setText("");
         }
         MyToast.getToast(context,temp.getInfo()).show();
-        edit_topic_reply_comment.setText("");
     }
 
     private void likeProcessData(String result) {
@@ -344,9 +352,11 @@ public class TopicReplyCommentActivty extends BaseActivity implements CommentLik
                 list_comment_all.get(positionLike).setIs_like("1");
                 adapter.notifyDataSetChanged();
             }else {//下方固定的评论点赞
-                detailsInfoBean.getData().setIs_like("1");
                 like_num++;
-                detailsInfoBean.getData().setLike_num(like_num);
+                if(detailsInfoBean != null && detailsInfoBean.getData() != null){
+                    detailsInfoBean.getData().setIs_like("1");
+                    detailsInfoBean.getData().setLike_num(like_num);
+                }
                 tv_topic_like_num.setText(""+like_num);
                 image_comment_like.setBackgroundResource(R.drawable.discuss_icon_dzh_select);
                 image_topic_like.setBackgroundResource(R.drawable.discuss_icon_dzh_select);
@@ -483,6 +493,7 @@ public class TopicReplyCommentActivty extends BaseActivity implements CommentLik
         if( requestCode == 0x42 && resultCode ==0x43 || requestCode == 202 && resultCode == 203){//刷新评论列表
             nPage=1;
             list_comment_all.clear();
+            if(adapter != null) adapter.notifyDataSetChanged();
             adapter = null;
             requestCommentListData(strCommentID,nPage);
             requestCommentInfoData(strCommentID);
