@@ -276,6 +276,7 @@ public class TopicReplyCommentReplyActivity extends BaseActivity implements Comm
 				// processData creates a new one.
 				nPage = 1;
 				list_comment_all.clear();
+				if (adapter != null) adapter.notifyDataSetChanged();
 				adapter = null;
 				requestCommentListData(replyBean.getId(),nPage);
 			}else {
@@ -300,6 +301,7 @@ public class TopicReplyCommentReplyActivity extends BaseActivity implements Comm
 			// Same reset as an item delete, so the new reply shows up after a reload from page 1.
 			nPage = 1;
 			list_comment_all.clear();
+			if (adapter != null) adapter.notifyDataSetChanged();
 			adapter = null;
 			requestCommentListData(replyBean.getId(),nPage);
 		}
@@ -495,7 +497,6 @@ public class TopicReplyCommentReplyActivity extends BaseActivity implements Comm
 		}
 		//删除
 		else if ("delete".equals(strType)) {
-			positionLike = position;
 			isDelete = "item";
 			DialogBean temp = new DialogBean();
 			temp.setContent("是否删除该评论？");
