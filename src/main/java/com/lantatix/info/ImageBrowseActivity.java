@@ -91,8 +91,9 @@ public class ImageBrowseActivity extends BaseActivity implements SaveImageInterf
 		}
 		
 		// Sets the starting image for the save button. This runs even when the counter above was
-		// skipped, so "position" must parse to a valid index.
-		strPath = list_image_url.get(Integer.valueOf(getIntent().getStringExtra("position")));
+		// skipped; without "position" the first image is used, matching the pager's first page.
+		String startPosition = getIntent().getStringExtra("position");
+		strPath = list_image_url.get(startPosition != null ? Integer.valueOf(startPosition) : 0);
 		
 		initPageAdapter(list_image_url);
 		
