@@ -113,6 +113,7 @@ public class InvitationMasterListActivity extends BaseActivity implements LoginB
         nPage = 1;
         list_master_all.clear();
         adapter = null;
+        fPosition = -1;
         // Only these two ids send a request. Any other id leaves the list cleared with nothing
         // requested.
         switch (checkedId) {
@@ -203,10 +204,12 @@ public class InvitationMasterListActivity extends BaseActivity implements LoginB
         NLog.t("邀请回答==" + result);
         InviteGambitBean temp = JSON.parseObject(result, InviteGambitBean.class);
         if (200 == temp.getCode()) {
-            // fPosition is set in likeClick before the request. It must still point at the invited
-            // row when this reply arrives.
-            list_master_all.get(fPosition).setIs_invite(1);
-            adapter.notifyDataSetChanged();
+            // fPosition is set in likeClick before the request and reset to -1 when the list is
+            // cleared, so a reply for rows that are gone marks nothing.
+            if (null != adapter && fPosition >= 0 && fPosition < list_master_all.size()) {
+                list_master_all.get(fPosition).setIs_invite(1);
+                adapter.notifyDataSetChanged();
+            }
         }
         // Shown whatever the code, so failures also reach the user.
         MyToast.getToast(context, temp.getInfo()).show();
@@ -299,11 +302,18 @@ public class InvitationMasterListActivity extends BaseActivity implements LoginB
     @Override
     public void loginBack(String strType) {
         super.loginBack(strType);
-        // After login this always reloads the master tab from page 1, whichever radio button is
-        // checked.
+        // After login this reloads the checked tab from page 1.
         list_master_all.clear();
         nPage = 1;
         adapter = null;
-        requestMasterData(nPage);
+        fPosition = -1;
+        switch (radio_group_master.getCheckedRadioButtonId()) {
+            case R.id.rbtn_master:
+                requestMasterData(nPage);
+                break;
+            case R.id.rbtn_address_book:
+                requestFriendsData(nPage);
+                break;
+        }
     }
 }
