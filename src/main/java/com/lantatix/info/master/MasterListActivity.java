@@ -130,8 +130,11 @@ public class MasterListActivity extends BaseActivity implements CommentLikeInter
     private void followProcessData(String result) {
         Log.i("关注", "==" + result);
         FollowPersonalBean bean = JSON.parseObject(result, FollowPersonalBean.class);
-        // The row state follows strFollowType, not the reply. Anything other than "DELETE" marks
-        // the row followed, even when the reply reports a failure.
+        if (200 != bean.getCode()) {
+            return;
+        }
+        // The row state follows strFollowType once the reply reports success. Anything other
+        // than "DELETE" marks the row followed.
         if (!"DELETE".equals(strFollowType)) {
             //添加关注,刷新当前界面
             list_master_all.get(fPosition).setIs_follow(1);
