@@ -245,10 +245,10 @@ public class InfoSearchNewsActivity extends BaseActivity implements AbsListView.
             Log.v("", "滚动底部");
             // This fires only when the last row is visible and the latest page was full. A short
             // page means the server has no more results.
-            if (view.getLastVisiblePosition() == (view.getCount() - 1) && isLoadData(list_news_only)) {
-                // Paging uses the live text field rather than strSearchContent, so edits that were
-                // never submitted still affect the next page.
-                requestInofSearchListData(edit_search_list.getText().toString(),strSelectTypeID,nPage);
+            if (view.getLastVisiblePosition() == (view.getCount() - 1) && list_news_only != null && isLoadData(list_news_only)) {
+                // Paging uses the committed strSearchContent, so edits that were never submitted
+                // do not affect the next page.
+                requestInofSearchListData(strSearchContent,strSelectTypeID,nPage);
             }
         }
     }
@@ -279,6 +279,7 @@ public class InfoSearchNewsActivity extends BaseActivity implements AbsListView.
         // A new search from the keyboard discards earlier results and restarts at page 1 in the
         // current category.
         list_news_all.clear();
+        if (listNewsAdapter!=null) listNewsAdapter.notifyDataSetChanged();
         listNewsAdapter=null;
         nPage=1;
         strSearchContent=edit_search_list.getText().toString();
@@ -287,6 +288,7 @@ public class InfoSearchNewsActivity extends BaseActivity implements AbsListView.
 
     public void initSelectData(){
         list_news_all.clear();
+        if (listNewsAdapter!=null) listNewsAdapter.notifyDataSetChanged();
         listNewsAdapter=null;
         nPage=1;
         strSelectTypeID="";
@@ -319,6 +321,7 @@ public class InfoSearchNewsActivity extends BaseActivity implements AbsListView.
         super.updateData();
         // Pull-to-refresh reloads page 1 with the same text and category.
         list_news_all.clear();
+        if (listNewsAdapter!=null) listNewsAdapter.notifyDataSetChanged();
         listNewsAdapter=null;
         nPage=1;
         requestInofSearchListData(strSearchContent, strSelectTypeID, nPage);
