@@ -133,6 +133,9 @@ public class InfoSearchTypeAcitivty extends BaseActivity implements TextView.OnE
     public void requestHotSearchData() {
         // The request goes out only while the progress dialog is showing. The dialog is dismissed
         // in processData once the hot terms are set.
+        if (dialogCP != null) {
+            ALaDingUtils.dialogDismiss(dialogCP);
+        }
         dialogCP = CustomProgress.show(context, "正在请求数据中...", true, null);
         if (dialogCP.isShowing()) {
             RequestParams params = new RequestParams();
@@ -194,12 +197,13 @@ public class InfoSearchTypeAcitivty extends BaseActivity implements TextView.OnE
         ALaDingUtils.outLogContent("评论", "==" + temp);
         HotSearchBean strData = new HotSearchBean();
         strData = JSON.parseObject(temp, HotSearchBean.class);
-        // The response must hold at least four hot-search strings. Entries 0 to 3 fill the four
-        // slots in order, and any extra entries are not shown.
-        tv_hot_search_one.setText(strData.getData().get(0));
-        tv_hot_search_two.setText(strData.getData().get(1));
-        tv_hot_search_three.setText(strData.getData().get(2));
-        tv_hot_search_four.setText(strData.getData().get(3));
+        // Entries 0 to 3 fill the four slots in order. Missing entries leave their slots as they
+        // were, and any extra entries are not shown.
+        int count = (strData == null || strData.getData() == null) ? 0 : strData.getData().size();
+        if (count > 0) tv_hot_search_one.setText(strData.getData().get(0));
+        if (count > 1) tv_hot_search_two.setText(strData.getData().get(1));
+        if (count > 2) tv_hot_search_three.setText(strData.getData().get(2));
+        if (count > 3) tv_hot_search_four.setText(strData.getData().get(3));
         ALaDingUtils.dialogDismiss(dialogCP);
     }
 
