@@ -149,9 +149,8 @@ public class RelayActivity extends BaseActivity implements SoftKeyboardStateHelp
                 // strEditContent mirrors the field, so the @name and #topic# appends in
                 // onActivityResult build on what the user typed.
                 strEditContent = s.toString();
-                // This runs after every change, including the setText from onActivityResult, and
-                // puts the cursor after the last character.
-                edit_trelay.setSelection(strEditContent.length());//光标移动到末尾
+                // This runs after every change, including the setText from onActivityResult. The
+                // cursor stays where the user put it; onActivityResult moves it to the end.
             }
         });
     }
@@ -279,12 +278,14 @@ public class RelayActivity extends BaseActivity implements SoftKeyboardStateHelp
                 String strName = data.getStringExtra("name");//@名字
                 strEditContent = strEditContent + "@" + strName + " ";
                 edit_trelay.setText(strEditContent);
+                edit_trelay.setSelection(strEditContent.length());//光标移动到末尾
             }
         } else if (requestCode == 25 && resultCode == 26) {
             if (data.getStringExtra("title") != null) {
                 String strTitle = data.getStringExtra("title");//话题
                 strEditContent = strEditContent + "#" + strTitle + "# ";
                 edit_trelay.setText(strEditContent);
+                edit_trelay.setSelection(strEditContent.length());//光标移动到末尾
             }
         }
     }
