@@ -37,6 +37,8 @@ public class SearchAnswerTest extends InfoTest {
         assertTrue(list.getAdapter() instanceof SearchAnswerAdapter);
         assertEquals(1, list.getAdapter().getCount());
 
+        // typed on, and tapped before the new suggestions arrive: the row on screen opens
+        ((EditText) s.findViewById(R.id.edit_search_answer)).setText("一");
         list.performItemClick(list.getChildAt(0), 0, 0);
         HomeTopicActivty topic = next(s, HomeTopicActivty.class);
         assertEquals("221", topic.getIntent().getStringExtra("H5ID"));

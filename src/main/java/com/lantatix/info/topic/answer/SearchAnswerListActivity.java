@@ -64,8 +64,7 @@ public class SearchAnswerListActivity extends BaseActivity {
     List<ChangeSearchAnswerListBean.DataBean.GambitBean> list_change_search_answer_all;
     int nPage = 1; // 页码
     /**
-     * Set by each request method before sending. It reflects the last request made, which decides
-     * which list item clicks read from.
+     * Set by each request method before sending. It reflects the last request made.
      */
     private String strRequestType = ""; //请求列表类型
 
@@ -134,9 +133,8 @@ public class SearchAnswerListActivity extends BaseActivity {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         super.onItemClick(parent, view, position, id);
-        // Positions map into whichever list the last request type points at. Clicking after a
-        // newer request of the other type reads the other list.
-        if ("change".equals(strRequestType)) {
+        // Positions map into the list of the adapter the ListView currently shows.
+        if (list_search_answer.getAdapter() instanceof ChangeSearchAnswerAdapter) {
             InfoFragmentUtils.getInstance().openTopic(context, list_change_search_answer_all.get(position).getId(), list_change_search_answer_all.get(position).getTitle());
         } else {
             InfoFragmentUtils.getInstance().openTopic(context, list_search_answer_all.get(position).getId(), list_search_answer_all.get(position).getTitle());
@@ -292,6 +290,9 @@ public class SearchAnswerListActivity extends BaseActivity {
                 // earlier query are not mixed in.
                 nPage = 1;
                 list_search_answer_all.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 adapter = null;
                 // Search results use 10 px white dividers, while suggestions use 1 px gray ones
                 // (set in afterTextChanged).
@@ -331,7 +332,11 @@ public class SearchAnswerListActivity extends BaseActivity {
                     tv_finish_search.setTextColor(ContextCompat.getColor(context, com.lidroid.xutils.R.color.blue_text));
                     // Restarts paging at page 1 for this text.
                     nPage = 1;
+                    list_search_answer_only = new ArrayList<>();
                     list_change_search_answer_all.clear();
+                    if (list_search_answer.getAdapter() instanceof ChangeSearchAnswerAdapter) {
+                        list_search_answer.setAdapter(null);
+                    }
                     list_search_answer.setDivider(ContextCompat.getDrawable(context,R.color.gray_line));
                     list_search_answer.setDividerHeight(1);
                     requestChangeSearchAnswerData(edit_search_answer.getText().toString().trim());
