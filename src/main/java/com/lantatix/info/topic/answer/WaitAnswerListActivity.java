@@ -186,6 +186,7 @@ public class WaitAnswerListActivity extends BaseActivity implements ItemClickInt
             } else {
                 // The list view is cleared when nothing has been loaded at all.
                 list_wait_answer.setAdapter(null);
+                adapter = null;
             }
         }
         CustomProgress.dialogDismiss(dialogCP);
@@ -201,6 +202,9 @@ public class WaitAnswerListActivity extends BaseActivity implements ItemClickInt
         // Refresh restarts at page 1 and drops everything loaded so far before requesting again.
         nPage = 1;
         list_wait_answer_all.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         requestWaitAnswerData(nPage);
     }
 
