@@ -357,6 +357,8 @@ public class LoginActivity extends BaseActivity {
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             ALaDingUtils.logTestInput(t.getMessage());
+            CustomProgress.dialogDismiss(dialogCP);
+            MyToast.getToast(context, "获取用户信息失败，请重试。").show();
         }
 
         @Override
