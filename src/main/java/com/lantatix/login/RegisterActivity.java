@@ -167,11 +167,23 @@ public class RegisterActivity extends BaseActivity {
                 TestIdentifyingCodeListBean testIdentifyingCodeListBean = JSON.parseObject(result, TestIdentifyingCodeListBean.class);
                 info = testIdentifyingCodeListBean.getInfo();
                 code1 = testIdentifyingCodeListBean.getCode();
+                if (code1 == 200) {
+                    register();
+                } else {
+                    MyToast.getToast(context, info).show();
+                }
                 break;
             case 2:
                 NLog.i("注册", result);
                 RegisterListBean registerListBean = JSON.parseObject(result, RegisterListBean.class);
                 MyToast.getToast(context, registerListBean.getInfo()).show();
+                if (registerListBean.getCode() == 200) {
+                    Intent intent = new Intent();
+                    intent.putExtra("phone",phone);
+                    intent.putExtra("pwd",pwd);
+                    setResult(RESULT_OK,intent);
+                    finish();
+                }
                 break;
         }
     }
@@ -208,18 +220,12 @@ public class RegisterActivity extends BaseActivity {
                 } else {
                     boolean chinaPhoneLegal = PhoneFormatCheckUtils.isChinaPhoneLegal(phone);
                     if (chinaPhoneLegal) {
-                        testIdentifyingCodeData();
                         {
                             if (TextUtils.isEmpty(pwd)) {
                                 Toast.makeText(context, "密码不能为空", Toast.LENGTH_SHORT).show();
                             }else {
                                 if (pwd.equals(pwd_again)){
-                                    register();
-                                    Intent intent = new Intent();
-                                    intent.putExtra("phone",phone);
-                                    intent.putExtra("pwd",pwd);
-                                    setResult(RESULT_OK,intent);
-                                    finish();
+                                    testIdentifyingCodeData();
                                 } else {
                                     Toast.makeText(context, "两次密码必须一致", Toast.LENGTH_SHORT).show();
                                 }

@@ -121,9 +121,14 @@ public class LoginTest extends LoginMyTest {
         RegisterActivity reg = next(login, RegisterActivity.class);
         type(reg, R.id.et_register_phone, "13900000008");
         click(reg, R.id.tv_identifying_code);
-        type(reg, R.id.et_register_identifying_code, codeOf("13900000008"));
+        type(reg, R.id.et_register_identifying_code, "000000");
         type(reg, R.id.et_register_pwd, "pw8888");
         type(reg, R.id.et_register_pwd_again, "pw8888");
+        click(reg, R.id.bt_register);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(finished(reg));
+
+        type(reg, R.id.et_register_identifying_code, codeOf("13900000008"));
         click(reg, R.id.bt_register);
         assertTrue(finished(reg));
         assertEquals(Activity.RESULT_OK, shadowOf(reg).getResultCode());
