@@ -126,6 +126,9 @@ public class FeedBackRecordActivity extends BaseActivity {
         super.updateData();
         nPage = 1;
         list_record_all.clear();
+        if (recordAdapter != null) {
+            recordAdapter.notifyDataSetChanged();
+        }
         requestMyrecordData(nPage);
     }
 
