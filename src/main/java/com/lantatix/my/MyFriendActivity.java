@@ -22,6 +22,7 @@ import cn.com.beldelix.dialog.CustomProgress;
 import cn.com.beldelix.http.EncapsulationHttpClient;
 import cn.com.beldelix.http.Response;
 import cn.com.beldelix.listtype.CharacterParser;
+import cn.com.beldelix.toast.MyToast;
 
 import com.alibaba.fastjson.JSON;
 import com.lidroid.xutils.exception.HttpException;
@@ -228,8 +229,8 @@ public class MyFriendActivity extends BaseActivity implements AdapterView.OnItem
      * 分类好友名称
      */
     private List<MyFriendsBean.DataBean> filledData(List<MyFriendsBean.DataBean> letterList) {
-        // Returned when any entry throws. For example, a nickname whose pinyin is empty makes
-        // substring fail. Entries handled before the failure keep the letters already set.
+        // Returned when any entry throws. Entries handled before the failure keep the letters
+        // already set.
         List<MyFriendsBean.DataBean> mSortList = new ArrayList<>();
         try {
             for (int i = 0; i < letterList.size(); i++) {
@@ -237,7 +238,7 @@ public class MyFriendActivity extends BaseActivity implements AdapterView.OnItem
                 String pinyin = characterParser.getSelling(letterList.get(i).getNickname());
                 // Upper-cased first pinyin letter. "zhang" gives "Z". Anything outside A–Z, such
                 // as a digit, is stored as "#".
-                String sortString = pinyin.substring(0, 1).toUpperCase();
+                String sortString = pinyin.length() == 0 ? "#" : pinyin.substring(0, 1).toUpperCase();
                 // 正则表达式，判断首字母是否是英文字母
                 if (sortString.matches("[A-Z]")) {
                     letterList.get(i).setFirstLetter(sortString.toUpperCase());
@@ -262,6 +263,9 @@ public class MyFriendActivity extends BaseActivity implements AdapterView.OnItem
         // The adapter is set to null so processData binds a new MyChatAdapter instead of notifying
         // the old one.
         list_chat_all.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         adapter = null;
         nPage = 1;
         rl_my_friend_layout.setVisibility(View.GONE);
@@ -398,7 +402,7 @@ public class MyFriendActivity extends BaseActivity implements AdapterView.OnItem
                 letterList = filledData(temp.getData());
                 pinyinComparator = new FriendsPinyinComparator();
                 Collections.sort(letterList, pinyinComparator);
-                friendsAdater = new MyFriendsAdater(context, temp.getData());
+                friendsAdater = new MyFriendsAdater(context, letterList);
                 list_my_friends.setAdapter(friendsAdater);
                 characterParser = CharacterParser.getInstance();
                 sidrbar_city.setOnTouchingLetterChangedListener(this);
@@ -406,9 +410,10 @@ public class MyFriendActivity extends BaseActivity implements AdapterView.OnItem
                 list_my_friends.setAdapter(null);
             }
         } catch (Exception e) {
+            MyToast.getToast(context, "获取好友列表失败").show();
         }
-        // Parse and sort errors are swallowed. The dialog is dismissed and the layout shown either
-        // way.
+        // After a parse or sort error a toast tells of it. The dialog is dismissed and the layout
+        // shown either way.
         CustomProgress.dialogDismiss(dialogCP);
         rl_my_friend_layout.setVisibility(View.VISIBLE);
     }
@@ -421,9 +426,12 @@ public class MyFriendActivity extends BaseActivity implements AdapterView.OnItem
     private void manageGroupProcessData(String result) {
         ALaDingUtils.outLogContent("我管理的群", "==" + result);
         MyManageGroupBean temp = JSON.parseObject(result, MyManageGroupBean.class);
-        list_manage_group_only = new ArrayList<>();
+        if (list_manage_group_only == null) {
+            list_manage_group_only = new ArrayList<>();
+        }
+        list_manage_group_only.clear();
         if (temp.getData() != null && temp.getData().size() > 0) {
-            list_manage_group_only = temp.getData();
+            list_manage_group_only.addAll(temp.getData());
         }
         // The adapter is created only on the first response. Later responses only call
         // notifyDataSetChanged.
