@@ -140,6 +140,9 @@ public class MyNewsActivity extends BaseActivity implements AdapterView.OnItemLo
         if (200 == temp.getCode()) {
             nPage = 1;
             list_news_all.clear();
+            if (newsAdapter != null) {
+                newsAdapter.notifyDataSetChanged();
+            }
             newsAdapter = null;
             requestMyNewsData(nPage);
         }
@@ -173,6 +176,9 @@ public class MyNewsActivity extends BaseActivity implements AdapterView.OnItemLo
             }
         } else {
             // On failure the list and the empty-view keep their current state.
+            if (nPage > 1) {
+                nPage--;
+            }
             MyToast.getToast(context, temp.getInfo()).show();
         }
         // Dismissed on both branches, which closes the dialog opened by requestMyNewsData.
@@ -189,6 +195,9 @@ public class MyNewsActivity extends BaseActivity implements AdapterView.OnItemLo
         nPage = 1;
         //清空集合
         list_news_all.clear();
+        if (newsAdapter != null) {
+            newsAdapter.notifyDataSetChanged();
+        }
         requestMyNewsData(nPage);
     }
 
