@@ -171,8 +171,7 @@ public class MyTopicActivity extends BaseActivity implements ScrollBottomScrollV
     protected void onResume() {
         super.onResume();
 
-        // This always uses the logged-in uid, even when another user's page is shown, and runs on
-        // every resume.
+        // This uses the uid of the user being viewed, and runs on every resume.
         requestTopicPersonalInfoData();    //请求话题中心数据
     }
 
@@ -250,7 +249,7 @@ public class MyTopicActivity extends BaseActivity implements ScrollBottomScrollV
     //请求话题个人中心数据
     public void requestTopicPersonalInfoData() {
         RequestParams params = ALaDingUtils.requestGetParams();
-        params.addBodyParameter("uid", User.strUID);
+        params.addBodyParameter("uid", strSelectUID);
 
         TopicPersonalInfoBean temp = new TopicPersonalInfoBean();
         EncapsulationHttpClient.obtain(context, temp, this).moreSend(params);
@@ -353,12 +352,12 @@ public class MyTopicActivity extends BaseActivity implements ScrollBottomScrollV
         NLog.t("话题个人信息==" + result);
         TopicPersonalInfoBean temp = JSON.parseObject(result, TopicPersonalInfoBean.class);
         // Counts arrive as strings. A non-empty count must be numeric for Integer.valueOf. Empty
-        // or zero values show 0, except the total read count, which shows the raw value.
+        // or zero values show 0.
         if (200 == temp.getCode()) {
             if (Utils.isStringContent(temp.getData().getView_num()) && Integer.valueOf(temp.getData().getView_num()) > 0) {
                 tv_answer_read_num.setText("回答获得" + temp.getData().getView_num() + "人阅读");
             } else {
-                tv_answer_read_num.setText("回答获得" + temp.getData().getView_num() + "人阅读");
+                tv_answer_read_num.setText("回答获得0人阅读");
             }
 
             if (Utils.isStringContent(temp.getData().getView_num_month()) && Integer.valueOf(temp.getData().getView_num_month()) > 0) {
