@@ -54,6 +54,15 @@ public class QRCodeActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         mScannerView = (QRCodeScannerView) findViewById(R.id.scanner_view);
         mCoverView = (QRCoverView) findViewById(R.id.cover_view);
@@ -115,6 +124,7 @@ public class QRCodeActivity extends BaseActivity {
                 mediaPlayer.setVolume(BEEP_VOLUME, BEEP_VOLUME);
                 mediaPlayer.prepare();
             } catch (IOException e) {
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         }
