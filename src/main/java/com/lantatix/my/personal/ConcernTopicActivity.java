@@ -128,6 +128,9 @@ public class ConcernTopicActivity extends BaseActivity implements AdapterView.On
      * @param nPage 页数
      */
     public void requestConcernTopicData(String content, int nPage) {
+        if(dialogCP != null){
+            CustomProgress.dialogDismiss(dialogCP);
+        }
         dialogCP = CustomProgress.show(context,"正在请求数据中...", true, null);
         // The request is sent only while the progress dialog shows; concernProcessData dismisses
         // the dialog once the response is handled.
@@ -222,6 +225,9 @@ public class ConcernTopicActivity extends BaseActivity implements AdapterView.On
                 // appends to list_concern_all and only recreates the adapter when it is null.
                 nPage = 1;
                 list_concern_all.clear();
+                if(concernAdapter != null){
+                    concernAdapter.notifyDataSetChanged();
+                }
                 concernAdapter = null;
                 strSearchContent = s.toString();
                 requestConcernTopicData(strSearchContent,nPage);
