@@ -113,6 +113,9 @@ public class MyCommunityActivity extends BaseActivity implements PersonalComment
                 if (bean.getCode() == 200) {//删除成功：从第一页重新加载
                     nPage = 1;
                     list_community_all.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     requestCommunityData(nPage);
                 }
                 MyToast.getToast(context, bean.getInfo()).show();
@@ -223,6 +226,9 @@ public class MyCommunityActivity extends BaseActivity implements PersonalComment
         if (requestCode == requestPutCode && resultCode == resultPutCode) {//发布成功后刷新
             nPage = 1;
             list_community_all.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             requestCommunityData(nPage);
         }
     }
