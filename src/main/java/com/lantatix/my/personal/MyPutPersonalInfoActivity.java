@@ -167,7 +167,6 @@ public class MyPutPersonalInfoActivity extends BaseActivity implements AdapterVi
             // empty string.
             if(list_photo_all.size() > 0 ){
                 for (int i=0;i<list_photo_all.size();i++){
-                    list_image.add(addImageData(String.valueOf(i),list_photo_all.get(i).path));
                     strImageAllPath += "," + Utils.getInstance().imageChangeBase64(list_photo_all.get(i).path);
                 }
                 // Strip the leading comma, so ",A,B" becomes "A,B".
