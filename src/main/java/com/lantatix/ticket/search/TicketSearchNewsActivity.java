@@ -150,7 +150,7 @@ public class TicketSearchNewsActivity extends BaseActivity implements RadioGroup
         ALaDingUtils.getInstance().outLogContent("抢票", "==" + result);
         GrabTicketBean temp = JSON.parseObject(result, GrabTicketBean.class);
         // A new adapter is set only for code 200 with a non-empty list. An empty or failed result
-        // leaves the earlier rows on screen.
+        // clears the earlier rows from the screen.
         if (200 == temp.getCode() && null != temp.getData().getList() && temp.getData().getList().size() > 0) {
             list_ticket_all = new ArrayList<>();
             // The adapter receives this same list object, so ticketClick positions index straight
@@ -158,6 +158,13 @@ public class TicketSearchNewsActivity extends BaseActivity implements RadioGroup
             list_ticket_all = temp.getData().getList();
             ticketAdapter = new GrabTicketAdapter(context, list_ticket_all, this);
             list_search_ticket.setAdapter(ticketAdapter);
+        } else {
+            if (list_ticket_all != null) {
+                list_ticket_all.clear();
+            }
+            if (ticketAdapter != null) {
+                ticketAdapter.notifyDataSetChanged();
+            }
         }
 
         // The dialog is dismissed whether or not the result was used.
