@@ -54,9 +54,13 @@ public class NewHotFindCommentAdapter  extends MyBaseAdapter<HomeHotTopicsBean> 
         }else{
             strContent=list.get(position).getContent();
         }
-        // Set on every bind so the reply count shows whatever state the recycled view was left in.
-        holder.tv_comment_reply_number.setVisibility(View.VISIBLE);
-        holder.tv_comment_reply_number.setText("回复数："+list.get(position).getReply_count() );
+        // Set on every bind so no recycled view keeps a stale state; a missing count hides the view.
+        if(list.get(position).getReply_count()!=null){
+            holder.tv_comment_reply_number.setVisibility(View.VISIBLE);
+            holder.tv_comment_reply_number.setText("回复数："+list.get(position).getReply_count() );
+        }else{
+            holder.tv_comment_reply_number.setVisibility(View.GONE);
+        }
         holder.tv_evaluate_content.setText(strContent);
         holder.tv_comment_time.setText(ALaDingUtils.getInstance().getDateToString(list.get(position).getCreate_time(), "MM-dd HH:mm"));
         holder.tv_like_num.setText( list.get(position).getLike_num());
