@@ -129,19 +129,22 @@ public class InfoListNewsAdapter extends MyBaseAdapter<HomeHotNewsBean> {
         // the type 2 and type 4 branches turn them back on.
         holder.image_video.setVisibility(View.GONE);
         holder.tv_image_num.setVisibility(View.GONE);
+        // The hot and top badges are cleared too, to the layout's GONE; the branches below turn
+        // them back on.
+        holder.image_hot.setVisibility(View.GONE);
+        holder.image_top.setVisibility(View.GONE);
         try {
             // type and new_type arrive as strings. A null or non-numeric type makes
             // Integer.valueOf throw, and the rest of this row is not bound.
             int type = Integer.valueOf(list.get(position).getType());//1:新闻,2:资讯、3：专题
             // isType runs first and turns on a whole header set, ll_ for news or rl_ for topics.
             // isNews or isTopic then narrows that set to one header. Calling them in the other
-            // order would leave all four headers showing. new_type 2 has no case in either, so
-            // those rows keep all four headers that isType turned on.
+            // order would leave all four headers showing. new_type 2 shares the big-image header
+            // with 5 in both.
             isType(holder, type);
-            // new_type is parsed for every row, including types 2 and 4, which never read it.
-            // Those rows still need a numeric new_type. A null or non-numeric value throws here
-            // and the rest of this row is not bound.
-            int new_type = Integer.valueOf(list.get(position).getNew_type());
+            // new_type is parsed only for types 1 and 3, which read it. Other types bind without
+            // it in the else branch.
+            int new_type = (type == 1 || type == 3) ? Integer.valueOf(list.get(position).getNew_type()) : 0;
             // Type 1 and type 3 pick the layout from new_type: 1 is text only, 2 and 5 are big
             // image, 3 is single image and 4 is three images. Any other new_type leaves the
             // previous row's layout in place.
@@ -247,10 +250,12 @@ public class InfoListNewsAdapter extends MyBaseAdapter<HomeHotNewsBean> {
                         holder.tv_info_five_time.setText(getDateToString(list.get(position).getCreate_time()));
                         holder.tv_info_five_comment_num.setText(list.get(position).getComment());
                         holder.tv_info_five_browse_num.setText(list.get(position).getView());
-                        // In topic big-image rows only heat "0" touches the hot icon. It uses
-                        // INVISIBLE, so the icon's space stays reserved.
+                        // In topic big-image rows heat "0" hides the hot icon with INVISIBLE, so
+                        // the icon's space stays reserved; any other heat shows it.
                         if ("0".equals(list.get(position).getHeat())) {
                             holder.image_hot.setVisibility(View.INVISIBLE);
+                        } else {
+                            holder.image_hot.setVisibility(View.VISIBLE);
                         }
                         if ("1".equals(list.get(position).getIs_top())){//置顶
                             holder.image_top.setVisibility(View.VISIBLE);
@@ -309,6 +314,8 @@ public class InfoListNewsAdapter extends MyBaseAdapter<HomeHotNewsBean> {
                         holder.tv_info_five_browse_num.setText(list.get(position).getView());
                         if ("0".equals(list.get(position).getHeat())) {
                             holder.image_hot.setVisibility(View.INVISIBLE);
+                        } else {
+                            holder.image_hot.setVisibility(View.VISIBLE);
                         }
                         if ("1".equals(list.get(position).getIs_top())){//置顶
                             holder.image_top.setVisibility(View.VISIBLE);
@@ -428,7 +435,8 @@ public class InfoListNewsAdapter extends MyBaseAdapter<HomeHotNewsBean> {
 
     /**
      * Picks one ll_ header for news rows. It only has an effect after isType has set the ll_
-     * group. Case 2 is absent, and any unlisted value leaves the headers unchanged.
+     * group. Case 2 shares the big-image header with 5, and any unlisted value leaves the headers
+     * unchanged.
      */
     public void isNews(ViewHolder holder, int type) {
         switch (type) {
@@ -453,6 +461,7 @@ public class InfoListNewsAdapter extends MyBaseAdapter<HomeHotNewsBean> {
                 holder.ll_topic_three_image_layout.setVisibility(View.VISIBLE);
                 holder.ll_topic_big_image_layout.setVisibility(View.GONE);
                 break;
+            case 2:
             case 5:
 //大图
                 holder.ll_topic_text_layout.setVisibility(View.GONE);
@@ -466,8 +475,8 @@ public class InfoListNewsAdapter extends MyBaseAdapter<HomeHotNewsBean> {
     }
 
     /**
-     * Picks one rl_ header for topic rows, mirroring isNews. Case 2 is absent, so new_type 2 keeps
-     * all four rl_ headers shown by isType.
+     * Picks one rl_ header for topic rows, mirroring isNews. Case 2 shares the big-image header
+     * with 5.
      */
     public void isTopic(ViewHolder holder, int type) {
         switch (type) {
@@ -492,6 +501,7 @@ public class InfoListNewsAdapter extends MyBaseAdapter<HomeHotNewsBean> {
                 holder.rl_topic_three_image_layout.setVisibility(View.VISIBLE);
                 holder.rl_topic_big_image_layout.setVisibility(View.GONE);
                 break;
+            case 2:
             case 5:
 //大图
                 holder.rl_topic_text_layout.setVisibility(View.GONE);
