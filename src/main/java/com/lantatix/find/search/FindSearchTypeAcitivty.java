@@ -168,6 +168,7 @@ public class FindSearchTypeAcitivty extends BaseActivity implements
 	 * 热搜
 	 */
 	public void requestHotSearchData() {
+		ALaDingUtils.dialogDismiss(dialogCP);
 		dialogCP = CustomProgress.show(context, "正在请求数据中...", true, null);
 		// The hot-search request is only sent when the progress dialog is showing.
 		if (dialogCP.isShowing()) {
@@ -231,12 +232,12 @@ public class FindSearchTypeAcitivty extends BaseActivity implements
 		ALaDingUtils.getInstance().outLogContent("评论", "==" + result);
 		HotSearchBean temp = new HotSearchBean();
 		temp = JSON.parseObject(result, HotSearchBean.class);
-		// The response must hold at least four entries; fewer makes get throw
-		// IndexOutOfBoundsException.
-		tv_hot_search_one.setText(temp.getData().get(0));
-		tv_hot_search_two.setText(temp.getData().get(1));
-		tv_hot_search_three.setText(temp.getData().get(2));
-		tv_hot_search_four.setText(temp.getData().get(3));
+		// Entries 0 to 3 fill the four slots in order; missing entries leave their slots as they were.
+		int count = (temp == null || temp.getData() == null) ? 0 : temp.getData().size();
+		if (count > 0) tv_hot_search_one.setText(temp.getData().get(0));
+		if (count > 1) tv_hot_search_two.setText(temp.getData().get(1));
+		if (count > 2) tv_hot_search_three.setText(temp.getData().get(2));
+		if (count > 3) tv_hot_search_four.setText(temp.getData().get(3));
 		// The progress dialog is dismissed here, after the four slots are filled.
 		ALaDingUtils.dialogDismiss(dialogCP);
 	}
