@@ -321,9 +321,10 @@ public class BankSafeActivity extends BaseActivity {
         
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-            // Profile fetch failures are only logged; the progress dialog was already dismissed in
-            // authListener.
+            // Profile fetch failures are logged and shown; the progress dialog was already
+            // dismissed in authListener.
             ALaDingUtils.logTestInput(t.getMessage());
+            MyToast.getToast(context, "获取用户信息失败，请重试。").show();
         }
         
         @Override
