@@ -1,12 +1,14 @@
 package com.lantatix.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantatix.app.MainActivity;
@@ -18,6 +20,7 @@ import com.lantatix.home.search.HomeSearchTypeAcitivty;
 import com.lantatix.ticket.TicketLuckActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -127,5 +130,36 @@ public class HomeSearchTest extends HomeTest {
         JSONObject stored = StubServer.table("dynamics").getJSONObject(0);
         assertEquals(1, stored.getJSONArray("fabulous").size());
         assertEquals("拍得真好", stored.getJSONArray("comment").getJSONObject(0).getString("content"));
+    }
+
+    @Test
+    public void aGuestIsAskedToLogInToCommentOnAPost() {
+        MainActivity main = startApp();
+        HomeSearchTypeAcitivty search = openSearch(main);
+        ((EditText) search.findViewById(R.id.edit_query_news)).setText("现场");
+        click(search, R.id.tv_search);
+        HomeSearchNewsActivity results = next(search, HomeSearchNewsActivity.class);
+        click(results, R.id.radio_search_dynamic);
+        tapRow((ListView) results.findViewById(R.id.list_search_type), 0);
+        HomeSearchDynamicActivity post = next(results, HomeSearchDynamicActivity.class);
+        click(post, R.id.rl_personal_comment_item);
+        EditText edit = post.findViewById(R.id.edit_personal_comment);
+        edit.setText("拍得真好");
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        settle();
+        assertEquals("您还没有登录，是否去登录？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_hint_content)).getText().toString());
+    }
+
+    @Test
+    public void theAllTabWithAnEmptyBoxClosesItsDialog() {
+        MainActivity main = startApp();
+        HomeSearchTypeAcitivty search = openSearch(main);
+        ((EditText) search.findViewById(R.id.edit_query_news)).setText("门票");
+        click(search, R.id.tv_search);
+        HomeSearchNewsActivity results = next(search, HomeSearchNewsActivity.class);
+        ((EditText) results.findViewById(R.id.edit_query_news)).setText("");
+        click(results, R.id.radio_search_info);
+        click(results, R.id.radio_search_all);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
