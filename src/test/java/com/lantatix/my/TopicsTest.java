@@ -89,6 +89,7 @@ public class TopicsTest extends MyAppTest {
         assertEquals("他的话题", ((android.widget.TextView) t.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("TA的提问", ((android.widget.TextView) t.findViewById(R.id.radio_btn_my_put_topic)).getText().toString());
         assertEquals(1, list(t, R.id.list_my_topic).getAdapter().getCount());
+        assertTrue(texts(t.findViewById(R.id.scoll_my_topic)).contains("回答获得6人阅读"));
     }
 
     @Test
