@@ -169,19 +169,19 @@ public class MyTestActivity extends BaseActivity {
      * 发布话题
      */
     public void topic() {
-        testRandom2();
+        sendRandomTopics();
     }
 
-    private void testRandom2() {
+    private void sendRandomTopics() {
         Random random = new Random();
         Random random1 = new Random();
         // Each click sends three independent topic requests.
         for (int i = 0; i < 3; i++) {
             // 话题类型在 13～18 之间
-            int coecode = random.nextInt(6) + 13;
+            int topicType = random.nextInt(6) + 13;
 
             // list_topic must not be empty, or nextInt(0) throws IllegalArgumentException.
-            requestReleaseTopicData(String.valueOf(coecode), list_topic.get(random1.nextInt(list_topic.size())));
+            requestReleaseTopicData(String.valueOf(topicType), list_topic.get(random1.nextInt(list_topic.size())));
         }
 
     }
@@ -310,7 +310,7 @@ public class MyTestActivity extends BaseActivity {
     }
 
     public void addTopic() {
-        // Topic texts are drawn uniformly by testRandom2(). A fresh list replaces any earlier one
+        // Topic texts are drawn uniformly by sendRandomTopics(). A fresh list replaces any earlier one
         // on each call.
         list_topic = new ArrayList<>();
         list_topic.add("有啥好玩的吗");

@@ -132,7 +132,7 @@ public class EncapsulationHttpClient {
 		this.cookieStore = cookieStore;
 	}
 
-	public EncapsulationHttpClient send(String getname) {
+	public EncapsulationHttpClient send(String fieldName) {
 	
 			
 		RequestParams requestParams = new RequestParams();
@@ -149,7 +149,7 @@ public class EncapsulationHttpClient {
 			try {
 
 				field.get(params);
-				requestParams.addBodyParameter(getname, "");
+				requestParams.addBodyParameter(fieldName, "");
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
 			} catch (IllegalAccessException e) {

@@ -26,7 +26,7 @@ public class PackgeUtils {
 	 * @return 如果存在，返回true 反之，则返回false
 	 */
 	public boolean checkApkExist(Context context, String packageName) {
-		boolean blag = true;
+		boolean installed = true;
 		// Null or empty names return false without asking the package manager.
 		if (packageName == null || "".equals(packageName)) {
 			return false;
@@ -36,8 +36,8 @@ public class PackgeUtils {
 			context.getPackageManager()
 					.getApplicationInfo(packageName, 0);
 		} catch (PackageManager.NameNotFoundException e) {
-			blag = false;
+			installed = false;
 		}
-		return blag;
+		return installed;
 	}
 }

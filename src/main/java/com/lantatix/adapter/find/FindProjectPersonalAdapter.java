@@ -87,14 +87,14 @@ public class FindProjectPersonalAdapter extends MyBaseAdapter<HotFindDetailsBean
         }
 
         // true while the button still offers to follow
-        final boolean isSelect = "关注".equals(holder.btn_member_follow.getText().toString());
+        final boolean offersFollow = "关注".equals(holder.btn_member_follow.getText().toString());
         // The callback gets "true" or "false" as text, fixed at bind time. The test compares the
         // label with the literal "关注", so it holds only while R.string.follow resolves to that
         // text.
         holder.btn_member_follow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                likeInterface.likeClick(""+isSelect,position);
+                likeInterface.likeClick(""+offersFollow,position);
             }
         });
         return convertView;

@@ -27,10 +27,10 @@ public class PersonalFollowAndFansActivity extends BaseFragmentActivity {
     @BindView(R.id.list_personal)           ViewPager list_personal;
 
     /**
-     * tabs labels another user's lists; tabss labels the signed-in user's own lists.
+     * otherUserTabs labels another user's lists; ownTabs labels the signed-in user's own lists.
      */
-    private String[] tabs = {"TA的关注","TA的粉丝"};
-    private String[] tabss = {"关注","粉丝"};
+    private String[] otherUserTabs = {"TA的关注","TA的粉丝"};
+    private String[] ownTabs = {"关注","粉丝"};
 
     private ArrayList<Fragment> mFragmentList;
     private ViewpagerAdapter adapter;
@@ -63,9 +63,9 @@ public class PersonalFollowAndFansActivity extends BaseFragmentActivity {
         // A matching uid means the viewer is looking at their own page, so the shorter labels are
         // used.
         if(User.strUID.equals(strSelelctID)){
-            tab = tabss;
+            tab = ownTabs;
         }else{
-            tab = tabs;
+            tab = otherUserTabs;
         }
         mFragmentList = new ArrayList<>();
         for (int i=0;i<tab.length;i++){
@@ -99,8 +99,8 @@ public class PersonalFollowAndFansActivity extends BaseFragmentActivity {
 
         @Override
         public CharSequence getPageTitle(int position){
-            // Titles come from tabs regardless of which label set was chosen.
-            return tabs[position];
+            // Titles come from otherUserTabs regardless of which label set was chosen.
+            return otherUserTabs[position];
         }
 
         @Override

@@ -61,8 +61,8 @@ public class SearchAnswerAdapter extends MyBaseAdapter<SearchAnswerListBean.Data
         // ★ is not a regex metacharacter, so the pattern matches it literally.
         String zhengze = "★";
         // 通过传入的正则表达式来生成一个pattern
-        Pattern sinaPatten = Pattern.compile(zhengze);
-        Matcher matcher = sinaPatten.matcher(content);
+        Pattern starPattern = Pattern.compile(zhengze);
+        Matcher matcher = starPattern.matcher(content);
         // Every ★ gets the image, including any that appear inside the reply text itself, not only
         // the separator.
         while (matcher.find()) {

@@ -278,12 +278,12 @@ public class SearchAnswerListActivity extends BaseActivity {
      */
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        boolean blon = false;
+        boolean handled = false;
         Log.v("输出", "actionId" + actionId + "=======6");
         // 6, 4 and 3 are EditorInfo.IME_ACTION_DONE, IME_ACTION_SEND and IME_ACTION_SEARCH.
         // Returning true marks the action as handled.
         if (actionId == 6 || actionId == 4 || actionId == 3) {
-            blon = true;
+            handled = true;
             hideSoftKeyboard(v.getWindowToken());
             if (Utils.isStringContent(v.getText().toString())) {
                 // A new search restarts at page 1 with an empty result list, so pages from an
@@ -306,7 +306,7 @@ public class SearchAnswerListActivity extends BaseActivity {
         } else if (actionId == EditorInfo.IME_NULL) {
             editInputAnyAnythingData();
         }
-        return blon;
+        return handled;
     }
 
     /**
