@@ -28,8 +28,7 @@ public class DateUtils {
         Date date = new Date();//获取当前的日期
         SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.getDefault());
         //设置日期格式
-        String info = sdf.format(date);
-        return info;
+        return sdf.format(date);
     }
     public static String getCurrentTime() {
         // The pattern has two spaces between date and time, so the result is 20 characters long.

@@ -122,7 +122,7 @@ public class FindMediaLibraryActivty extends BaseActivity
 			}
 			
 			InfoUtils.getInstance().jumpImageBrowseActivity(context,
-					(List<String>)list_image_url,nNewPos);
+					list_image_url,nNewPos);
 		}
 	}
 

@@ -290,7 +290,7 @@ public class DialogUtils {
 		lp.y = -20; // 新位置Y坐标
 		// The window spans the full display width in pixels, for example 1080 on a 1080-pixel-wide
 		// screen.
-		lp.width = (int) context.getResources().getDisplayMetrics().widthPixels; // 宽度
+		lp.width = context.getResources().getDisplayMetrics().widthPixels; // 宽度
    	    view.measure(0, 0);
 	    dialog.getWindow().setAttributes(lp);
 	    dialog.show();
@@ -348,7 +348,7 @@ public class DialogUtils {
 	     WindowManager.LayoutParams lp = dialogWindow.getAttributes();  
 	     lp.x = 0; // 新位置X坐标  
 	     lp.y = -20; // 新位置Y坐标  
-	     lp.width = (int) context.getResources().getDisplayMetrics().widthPixels; // 宽度  
+	     lp.width = context.getResources().getDisplayMetrics().widthPixels; // 宽度  
 	     view.measure(0, 0);  
 	     // measure(0, 0) passes an UNSPECIFIED spec of size 0, so the view takes its own wanted
 	     // size. That height then becomes the window height.
@@ -409,7 +409,7 @@ public class DialogUtils {
 	    LayoutParams lp = dialog.getWindow().getAttributes();
 	    lp.x = 0; // 新位置X坐标
 		lp.y = -20; // 新位置Y坐标
-		lp.width = (int) context.getResources().getDisplayMetrics().widthPixels; // 宽度
+		lp.width = context.getResources().getDisplayMetrics().widthPixels; // 宽度
    	    view.measure(0, 0);
 	    dialog.getWindow().setAttributes(lp);
 	    dialog.show();
@@ -460,7 +460,7 @@ public class DialogUtils {
 	    LayoutParams lp = dialog.getWindow().getAttributes();
 	    lp.x = 0; // 新位置X坐标
 		lp.y = -20; // 新位置Y坐标
-		lp.width = (int) context.getResources().getDisplayMetrics().widthPixels; // 宽度
+		lp.width = context.getResources().getDisplayMetrics().widthPixels; // 宽度
    	    view.measure(0, 0);
 	    dialog.getWindow().setAttributes(lp);
 	    dialog.show();
@@ -576,7 +576,7 @@ public class DialogUtils {
 	    LayoutParams lp = dialog.getWindow().getAttributes();
 	    lp.x = 0; // 新位置X坐标
 		lp.y = -20; // 新位置Y坐标
-		lp.width = (int) context.getResources().getDisplayMetrics().widthPixels; // 宽度
+		lp.width = context.getResources().getDisplayMetrics().widthPixels; // 宽度
    	    view.measure(0, 0);
 	    dialog.getWindow().setAttributes(lp);
 	    dialog.show();
