@@ -27,7 +27,7 @@ public class HomeFeedTest extends HomeTest {
     @Test
     public void pullToRefreshShowsNewlyStoredNews() {
         MainActivity main = startApp();
-        JSONObject fresh = (JSONObject) Routes_first("news", "201").clone();
+        JSONObject fresh = (JSONObject) storedById("news", "201").clone();
         fresh.put("id", "299");
         fresh.put("title", "刚刚发布的展讯");
         StubServer.table("news").add(0, fresh);
@@ -47,7 +47,7 @@ public class HomeFeedTest extends HomeTest {
         settle();
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
         assertEquals("6", ((android.widget.TextView) topics.getChildAt(0).findViewById(R.id.tv_like_num)).getText().toString());
-        assertEquals("6", Routes_first("topics", "501").getString("like_num"));
+        assertEquals("6", storedById("topics", "501").getString("like_num"));
         topics.getChildAt(0).findViewById(R.id.rl_btn_like).performClick();
         settle();
         assertEquals("已经赞过了", ShadowToast.getTextOfLatestToast());
@@ -163,7 +163,6 @@ public class HomeFeedTest extends HomeTest {
         assertEquals(com.lantatix.my.MyNewsActivity.class.getName(), started(main).getComponent().getClassName());
         click(main, R.id.btn_spread);
         assertEquals(com.lantatix.my.ApplyAdmissionActivity.class.getName(), started(main).getComponent().getClassName());
-        ((ListView) main.findViewById(R.id.list_home_winning)).getAdapter();
         ListView headlines = main.findViewById(R.id.list_home_winning);
         headlines.getChildAt(0).findViewById(R.id.rl_winning_layout).performClick();
         Intent i = started(main);
@@ -171,7 +170,7 @@ public class HomeFeedTest extends HomeTest {
         assertEquals("hotFind", i.getStringExtra("H5Type"));
     }
 
-    private static JSONObject Routes_first(String table, String id) {
+    private static JSONObject storedById(String table, String id) {
         for (Object o : StubServer.table(table)) if (id.equals(((JSONObject) o).getString("id"))) return (JSONObject) o;
         return null;
     }

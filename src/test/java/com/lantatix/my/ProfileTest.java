@@ -21,11 +21,10 @@ import stubserver.StubServer;
 /** Profiles: view one, set a friend's remark, delete a friend. */
 public class ProfileTest extends MyAppTest {
 
-    /** Opens the profile the way its 24 callers do: PersonalInfoNewActivity's extra "uid". */
+    /** Opens the profile the way its 24 callers do: PersonalInfoActivity's extra "uid". */
     private PersonalInfoActivity profile(String uid) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PersonalInfoActivity.class).putExtra("uid", uid);
-        PersonalInfoActivity a = start(PersonalInfoActivity.class, i);
-        return a;
+        return start(PersonalInfoActivity.class, i);
     }
 
     private static String text(PersonalInfoActivity a, int id) {
