@@ -319,7 +319,7 @@ public class TopicCommentReplyActivity extends BaseActivity implements AdapterVi
         /**
          * 功能：需要加上resultCode，1004表示是从图片选择界面中的返回的结果集
          * */
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if ((data != null) && (requestCode == CAMERA_CODE)) {
                 // A new pick replaces the earlier selection instead of adding to it. For example,
                 // picking 2 images gives IDs "0", "1", then "zero" for the add tile.
@@ -327,7 +327,7 @@ public class TopicCommentReplyActivity extends BaseActivity implements AdapterVi
                 list_photo_all.clear();
                 // The list is replaced by the picker's list, so the clear() above only empties the
                 // old list object.
-                list_photo_all = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                list_photo_all = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 for (int i = 0; i < list_photo_all.size(); i++) {
                     list_image.add(addImageData(String.valueOf(i), list_photo_all.get(i).path));
                 }

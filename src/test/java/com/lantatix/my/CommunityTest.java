@@ -18,6 +18,7 @@ import com.lantatix.my.personal.MyCommunityActivity;
 import com.lantatix.my.personal.MyLikeListActivity;
 import com.lantatix.my.personal.MyPutPersonalInfoActivity;
 import com.lantatix.my.personal.PersonalFollowAndFansActivity;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import org.junit.Test;
@@ -141,8 +142,8 @@ public class CommunityTest extends MyAppTest {
         android.widget.GridView grid = put.findViewById(R.id.gridview_personal_photo);
         grid.performItemClick(null, 0, 0);//the add-photo tile
         Intent picker = shadowOf(put).getNextStartedActivity();
-        shadowOf(put).receiveResult(picker, 1004,
-                new Intent().putExtra("extra_result_items", picked));
+        shadowOf(put).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
         ((EditText) put.findViewById(R.id.edit_share_personal_state)).setText("周末去看短片节");
         click(put, R.id.tv_title_right);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());

@@ -243,16 +243,16 @@ public class MyPutPersonalInfoActivity extends BaseActivity implements AdapterVi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A picker result arrives with result code 1004, and the selected items are under
-        // "extra_result_items".
-        if (resultCode ==1004) {
+        // A picker result arrives with result code ImagePicker.RESULT_CODE_ITEMS, and the selected
+        // items are under ImagePicker.EXTRA_RESULT_ITEMS.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == CAMERA_CODE) {
                 // A new selection fully replaces the old one. The add-photo tile is appended after
                 // the photos so it stays last, and a fresh adapter is set on the grid.
                 list_image.clear();
                 list_photo_all.clear();
 
-                list_photo_all = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                list_photo_all = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
 
                 for (int i=0;i<list_photo_all.size();i++){
                     //根据路径获取图片
