@@ -5,6 +5,7 @@ import android.support.annotation.IdRes;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -110,9 +111,9 @@ public class FindSearchNewsActivity extends BaseActivity implements AbsListView.
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 Log.v("输出","actionId"+actionId+"=======6");
-                // EditorInfo actions Done (6), Send (4) and Search (3) start a new search;
-                // returning true consumes the action even when the text is empty.
-                if (actionId == 6 || actionId == 4 || actionId == 3){
+                // Done, Send and Search start a new search; returning true consumes the action even
+                // when the text is empty.
+                if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_SEARCH){
                     hideSoftKeyboard(v.getWindowToken());
                     if( Utils.isStringContent(v.getText().toString()) ){
                         editInputRealizationData();
@@ -121,8 +122,8 @@ public class FindSearchNewsActivity extends BaseActivity implements AbsListView.
                     }
                     return true;
                 }
-                // Action 0 is IME_ACTION_UNSPECIFIED; it is passed on unconsumed.
-                if( actionId == 0 ){
+                // IME_NULL is passed on unconsumed.
+                if( actionId == EditorInfo.IME_NULL ){
                     editInputAnyAnythingData();
                 }
                 return false;

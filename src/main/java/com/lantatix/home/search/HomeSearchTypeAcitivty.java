@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -306,9 +307,8 @@ public class HomeSearchTypeAcitivty extends BaseActivity implements TextView.OnE
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         Log.v("输出", "actionId" + actionId + "=======6");
         boolean flag = false;
-        // 6, 4 and 3 are EditorInfo's IME_ACTION_DONE, IME_ACTION_SEND and IME_ACTION_SEARCH.
         // Returning true marks the action as consumed.
-        if (actionId == 6 || actionId == 4 || actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_SEARCH) {
             hideSoftKeyboard(v.getWindowToken());
             if (Utils.isStringContent(v.getText().toString())) {
                 editInputRealizationData();
@@ -316,9 +316,8 @@ public class HomeSearchTypeAcitivty extends BaseActivity implements TextView.OnE
                 MyToast.getToast(context, "搜索内容不能为空").show();
             }
             flag = true;
-        } else if (actionId == 0) {
-            // For actionId 0 (IME_ACTION_UNSPECIFIED) flag stays false, so default handling
-            // continues.
+        } else if (actionId == EditorInfo.IME_NULL) {
+            // Here flag stays false, so default handling continues.
             editInputAnyAnythingData();
         }
         return flag;

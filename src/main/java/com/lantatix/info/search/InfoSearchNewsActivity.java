@@ -342,7 +342,7 @@ public class InfoSearchNewsActivity extends BaseActivity implements AbsListView.
             // Returning true consumes search, send and done actions, even when the text is empty.
             return true;
         }
-        if (actionId == EditorInfo.TYPE_NULL) {//按的其他符号
+        if (actionId == EditorInfo.IME_NULL) {//按的其他符号
             editInputAnyAnythingData();
         }
         return false;

@@ -261,9 +261,9 @@ public class InfoSearchTypeAcitivty extends BaseActivity implements TextView.OnE
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         Log.v("输出", "actionId" + actionId + "=======6");
-        // 0 is EditorInfo.IME_NULL, which a hardware Enter key also reports. This case falls
-        // through to return false, so default handling still runs.
-        if (actionId == 0) {
+        // IME_NULL is also what a hardware Enter key reports. This case falls through to return
+        // false, so default handling still runs.
+        if (actionId == EditorInfo.IME_NULL) {
             editInputAnyAnythingData();
         } else if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEARCH
                 || actionId == EditorInfo.IME_ACTION_SEND) {

@@ -223,7 +223,7 @@ public class TicketSearchNewsActivity extends BaseActivity implements RadioGroup
             } else {
                 MyToast.getToast(context, "搜索内容不能为空").show();
             }
-        } else if (actionId == 0) {
+        } else if (actionId == EditorInfo.IME_NULL) {
             editInputAnyAnythingData();
         }
 

@@ -280,9 +280,8 @@ public class SearchAnswerListActivity extends BaseActivity {
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean handled = false;
         Log.v("输出", "actionId" + actionId + "=======6");
-        // 6, 4 and 3 are EditorInfo.IME_ACTION_DONE, IME_ACTION_SEND and IME_ACTION_SEARCH.
         // Returning true marks the action as handled.
-        if (actionId == 6 || actionId == 4 || actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_SEARCH) {
             handled = true;
             hideSoftKeyboard(v.getWindowToken());
             if (Utils.isStringContent(v.getText().toString())) {
