@@ -226,7 +226,7 @@ public class ChatGroupNoticeListActivity extends BaseActivity implements GroupNo
     public boolean isLoadData(List<ChatGroupNoticeListBean.DataBean> loadList){
         boolean isBool = true;
         int nData = loadList.size();
-        if(nData < 10){
+        if(nData < ALaDingUtils.PAGE_SIZE){
             isBool = false;
             Log.v("数据","不足10个:"+nData);
         }else{

@@ -424,7 +424,7 @@ public class FindCommentListActivty extends BaseActivity implements CommentLikeI
 	public boolean isLoadData(List<FindCommentListBean.DataBean> loadList) {
 		boolean bFlag = false;
 		int nData = loadList.size();
-		if (nData < 10) {
+		if (nData < ALaDingUtils.PAGE_SIZE) {
 			bFlag = false;
 			Log.v("数据", "不足10个:" + nData);
 		} else {

@@ -173,7 +173,7 @@ public class FindNewsListActivity extends BaseActivity{
 		int nData = loadList.size();
 		boolean hasEnough = true;
 		
-		if(nData < 10){/**数据条数不足10条(false)**/
+		if(nData < ALaDingUtils.PAGE_SIZE){/**数据条数不足10条(false)**/
 			Log.v("数据","不足10个:"+nData);
 			hasEnough = false;
 		}else{/**数据条数满足10条(true)**/

@@ -358,7 +358,7 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
         // paging and 10 items allow the next page. loadList must not be null.
         boolean isLoad = false;
         int nData =loadList.size();
-        if ( nData < 10 ){
+        if ( nData < ALaDingUtils.PAGE_SIZE ){
             Log.v("数据","不足10个:" + nData);
             isLoad = false;
         } else {

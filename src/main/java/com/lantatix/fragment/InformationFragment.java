@@ -692,7 +692,7 @@ public class InformationFragment extends BaseFragment implements
 		boolean bIsLoad = false;
 		// Any count of 10 or more allows another page, so a full last page still leads to one more
 		// request.
-		if (nData < 10) {
+		if (nData < ALaDingUtils.PAGE_SIZE) {
 			Log.v("数据", "不足10个:" + nData);
 			bIsLoad = false;
 		} else {

@@ -411,7 +411,7 @@ public class CommentListActivty extends BaseActivity implements CommentLikeInter
         // leaves page unchanged and stops further loads.
         boolean isLoad = false;
         int nData = loadList.size();
-        if (nData < 10) {
+        if (nData < ALaDingUtils.PAGE_SIZE) {
             Log.v("数据", "不足10个:" + nData);
         } else {
             Log.v("数据", "满足10条");

@@ -289,7 +289,7 @@ public class HomeChatGroupListActivity extends BaseActivity implements AdapterVi
         // last one. loadList must not be null.
         boolean bFlag = false;
         int nData = loadList.size();
-        if (nData < 10) {
+        if (nData < ALaDingUtils.PAGE_SIZE) {
             Log.v("数据", "不足10个:" + nData);
             bFlag = false;
         } else {

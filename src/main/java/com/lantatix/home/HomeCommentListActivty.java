@@ -388,7 +388,7 @@ public class HomeCommentListActivty extends BaseActivity implements CommentLikeI
 		// page of exactly 10 costs one extra request that comes back empty.
 		boolean isFlag = true;
 		int nData = loadList.size();
-		if(nData < 10){
+		if(nData < ALaDingUtils.PAGE_SIZE){
 			isFlag = false;
 			Log.v("数据", "不足10个:"+nData);
 		}else{

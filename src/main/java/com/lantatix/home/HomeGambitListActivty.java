@@ -363,7 +363,7 @@ public class HomeGambitListActivty extends BaseActivity implements  CommentLikeI
         // next request, while a page of 7 stops paging.
         int nData = loadList.size();
 
-        if (nData < 10) {
+        if (nData < ALaDingUtils.PAGE_SIZE) {
             Log.v("数据", "不足10个:" + nData);
             return false;
 

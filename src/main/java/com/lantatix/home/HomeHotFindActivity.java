@@ -699,7 +699,7 @@ public class HomeHotFindActivity extends BaseActivity implements ScrollBottomScr
 
     public boolean isLoadData(int nData) {
         // Threshold for paging: 9 comments returns false, 10 returns true.
-        if (nData < 10) {
+        if (nData < ALaDingUtils.PAGE_SIZE) {
             Log.v("数据", "不足10个:" + nData);
             return false;
         } else {

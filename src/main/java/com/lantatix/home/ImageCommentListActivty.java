@@ -190,7 +190,7 @@ public class ImageCommentListActivty extends BaseActivity
         int nData = loadList.size();
         // A page of fewer than 10 is taken as the last one. With 25 comments the pages bring 10,
         // 10 and 5, and loading stops after the third.
-        if (nData<10){//不足10条，说明没有更多数据
+        if (nData < ALaDingUtils.PAGE_SIZE){//不足10条，说明没有更多数据
             Log.v("数据", "不足10个:"+nData);
             result = false;
         } else{//满10条，继续加载下一页

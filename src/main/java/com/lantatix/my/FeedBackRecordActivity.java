@@ -146,7 +146,7 @@ public class FeedBackRecordActivity extends BaseActivity {
     public boolean isLoadData(List<MyFeedBackRecordBean.DataBean> loadList) {
         boolean isLoad = true;
         int nData = loadList.size();
-        if (nData < 10) {//数据少于10.则不进行下拉加载更多
+        if (nData < ALaDingUtils.PAGE_SIZE) {//数据少于10.则不进行下拉加载更多
             Log.v("数据", "不足10个:" + nData);
             isLoad = false;
         } else {//进行加载更多

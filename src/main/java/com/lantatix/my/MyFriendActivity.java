@@ -507,7 +507,7 @@ public class MyFriendActivity extends BaseActivity implements AdapterView.OnItem
         // A full page is taken as 10 rows. 10 rows requests the next page; 7 rows stops.
         int nData = loadList.size();
         boolean loadable = false;
-        if (nData < 10) {
+        if (nData < ALaDingUtils.PAGE_SIZE) {
             Log.v("数据", "不足10个:" + nData);
             loadable = false;
         } else {

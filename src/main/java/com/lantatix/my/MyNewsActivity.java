@@ -220,7 +220,7 @@ public class MyNewsActivity extends BaseActivity implements AdapterView.OnItemLo
         int nData = loadList.size();
         // A page of fewer than 10 items counts as the last one. For example, a page of 10 items
         // allows page 2, and a page of 7 items stops at the current page.
-        if (nData < 10) {
+        if (nData < ALaDingUtils.PAGE_SIZE) {
             Log.v("数据", "不足10个:" + nData);
             b = false;
         } else {

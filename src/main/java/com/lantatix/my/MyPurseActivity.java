@@ -152,7 +152,7 @@ public class MyPurseActivity extends BaseActivity {
         int nData = loadList.size();
         // Fewer than 10 items ends paging. 10 or more allow the next page, so a page of 10
         // requests page 2.
-        if (nData < 10) {
+        if (nData < ALaDingUtils.PAGE_SIZE) {
             Log.v("数据", "不足10个:" + nData);
             b = false;
         } else {

@@ -537,7 +537,7 @@ public class MyTopicActivity extends BaseActivity implements ScrollBottomScrollV
     public boolean isLoadTopicData(List<HomeHotNewsBean> loadList) {
         int nData = loadList.size();
         boolean isFull;
-        if (nData < 10) {
+        if (nData < ALaDingUtils.PAGE_SIZE) {
             Log.v("数据", "不足10个:" + nData);
             isFull = false;
         } else {

@@ -266,7 +266,7 @@ public class FindSearchNewsActivity extends BaseActivity implements AbsListView.
     public boolean isLoadData(List<FindShowListBean.DataBean> loadList){
         boolean isLoad;
         int nData = loadList.size();
-        if( nData < 10 ){
+        if( nData < ALaDingUtils.PAGE_SIZE ){
             Log.v("数据","不足10个:"+nData);
             isLoad = false;
         }else{

@@ -658,7 +658,7 @@ public class HomeSearchNewsActivity extends BaseActivity implements ScrollBottom
         // A page with fewer than 10 items is treated as the last one. For example, a size of 10
         // gives true and a size of 9 gives false.
         boolean b = false;
-        if (size < 10){
+        if (size < ALaDingUtils.PAGE_SIZE){
             Log.v("数据", "不足10个:" + size);
         }else {
             Log.v("数据", "满足10条");

@@ -278,7 +278,7 @@ public class HomeTopicActivty extends BaseActivity implements CommentLikeInterfa
      */
     @Override
     public void srollToBottom() {
-        if (list_answer_only != null && list_answer_only.size() >= 10) {
+        if (list_answer_only != null && list_answer_only.size() >= ALaDingUtils.PAGE_SIZE) {
             requestAnswerListData(nPage);
         }
     }

@@ -405,7 +405,7 @@ public class TopicReplyCommentActivty extends BaseActivity implements CommentLik
     public boolean isLoadData(int nData)
     {
         boolean isLoad = false;
-        if(nData < 10){
+        if(nData < ALaDingUtils.PAGE_SIZE){
             isLoad = false;
             Log.v("数据","不足10个:"+nData);
         }else {

@@ -400,7 +400,7 @@ public class TopicReplyCommentReplyActivity extends BaseActivity implements Comm
 		boolean isEnough = true;
 		// Page size is taken as 10. A page of 10 requests the next page, a page of 7 stops. A last
 		// page of exactly 10 costs one extra request that comes back empty.
-		if (nData < 10) {
+		if (nData < ALaDingUtils.PAGE_SIZE) {
 			Log.v("数据","不足10个:"+nData);
 			isEnough = false;
 		}

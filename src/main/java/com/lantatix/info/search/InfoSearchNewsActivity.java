@@ -264,7 +264,7 @@ public class InfoSearchNewsActivity extends BaseActivity implements AbsListView.
         int nData = loadList.size();
         // A page with fewer than 10 items is treated as the final page. For example, 7 items means
         // no further request is made, while 10 items allows one more.
-        if (nData < 10) {
+        if (nData < ALaDingUtils.PAGE_SIZE) {
             result = false;
             Log.v("数据", "不足10个:" + nData);
         } else {

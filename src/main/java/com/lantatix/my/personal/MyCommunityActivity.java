@@ -150,7 +150,7 @@ public class MyCommunityActivity extends BaseActivity implements PersonalComment
      */
     @Override
     public void addMoreData() {
-        if (list_community_only != null && list_community_only.size() >= 10) {
+        if (list_community_only != null && list_community_only.size() >= ALaDingUtils.PAGE_SIZE) {
             list_community_only = null;//等待本页返回，避免重复请求
             requestCommunityData(nPage);
         }
