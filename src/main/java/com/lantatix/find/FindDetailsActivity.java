@@ -220,10 +220,7 @@ public class FindDetailsActivity extends BaseActivity implements CommentLikeInte
      */
     public void requestCommentListData(String strCommentID, String strUID, int page) {
         rl_comment_layout.setVisibility(View.VISIBLE);
-        if (dialogCP != null) {
-            CustomProgress.dialogDismiss(dialogCP);
-        }
-        dialogCP = CustomProgress.show(context, "正在请求数据中...", true, null);
+        dialogCP = CustomProgress.show(context, "正在请求数据中...", true, null, dialogCP);
         if (dialogCP.isShowing()) {
             RequestParams params = ALaDingUtils.requestPostParams();
             params.addBodyParameter("uid", strUID);

@@ -442,7 +442,9 @@ public class HomeHotFindActivity extends BaseActivity implements ScrollBottomScr
                 requestDetailsData(strID, nPage);
                 // Sets the box explicitly after a successful follow.
                 checkbox_authentication.setChecked(true);
-            } else checkbox_authentication.setChecked(false);
+            } else {
+                checkbox_authentication.setChecked(false);
+            }
             MyToast.getToast(context, temp.getInfo()).show();
         } catch (Exception e) {
             checkbox_authentication.setChecked(false);

@@ -168,8 +168,7 @@ public class FindSearchTypeAcitivty extends BaseActivity implements
 	 * 热搜
 	 */
 	public void requestHotSearchData() {
-		ALaDingUtils.dialogDismiss(dialogCP);
-		dialogCP = CustomProgress.show(context, "正在请求数据中...", true, null);
+		dialogCP = CustomProgress.show(context, "正在请求数据中...", true, null, dialogCP);
 		// The hot-search request is only sent when the progress dialog is showing.
 		if (dialogCP.isShowing()) {
 			RequestParams params = ALaDingUtils.requestPostParams();

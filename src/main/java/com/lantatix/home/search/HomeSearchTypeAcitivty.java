@@ -175,10 +175,7 @@ public class HomeSearchTypeAcitivty extends BaseActivity implements TextView.OnE
     public void requestHotSearchData() {
         // A dialog left from an earlier request is dismissed before a new one is shown. This
         // dialog is dismissed in processData, once the hot-search response arrives.
-        if (dialogCP != null && dialogCP.isShowing()) {
-            dialogCP.dismiss();
-        }
-        dialogCP = CustomProgress.show(context, "正在请求数据中...", true, null);
+        dialogCP = CustomProgress.show(context, "正在请求数据中...", true, null, dialogCP);
         // The request is sent only while the dialog is showing.
         if (dialogCP.isShowing()) {
             RequestParams params = new RequestParams();

@@ -210,10 +210,7 @@ public class TopicReplyCommentActivty extends BaseActivity implements CommentLik
         EncapsulationHttpClient.obtain(context,temp,this).moreSend(params);
     }
     public void requestCommentListData(String strCommentID, int page){
-        if(dialogCP != null){
-            CustomProgress.dialogDismiss(dialogCP);
-        }
-        dialogCP = CustomProgress.show(context, "正在请求数据中...", true, null);
+        dialogCP = CustomProgress.show(context, "正在请求数据中...", true, null, dialogCP);
         if(dialogCP.isShowing()){
             RequestParams params = ALaDingUtils.requestPostParams();
             params.addBodyParameter("uid", User.strUID);

@@ -133,10 +133,7 @@ public class InfoSearchTypeAcitivty extends BaseActivity implements TextView.OnE
     public void requestHotSearchData() {
         // The request goes out only while the progress dialog is showing. The dialog is dismissed
         // in processData once the hot terms are set.
-        if (dialogCP != null) {
-            ALaDingUtils.dialogDismiss(dialogCP);
-        }
-        dialogCP = CustomProgress.show(context, "正在请求数据中...", true, null);
+        dialogCP = CustomProgress.show(context, "正在请求数据中...", true, null, dialogCP);
         if (dialogCP.isShowing()) {
             RequestParams params = new RequestParams();
             params.addBodyParameter("access_token", "YOUR_ACCESS_TOKEN");

@@ -128,10 +128,7 @@ public class ConcernTopicActivity extends BaseActivity implements AdapterView.On
      * @param nPage 页数
      */
     public void requestConcernTopicData(String content, int nPage) {
-        if(dialogCP != null){
-            CustomProgress.dialogDismiss(dialogCP);
-        }
-        dialogCP = CustomProgress.show(context,"正在请求数据中...", true, null);
+        dialogCP = CustomProgress.show(context,"正在请求数据中...", true, null, dialogCP);
         // The request is sent only while the progress dialog shows; concernProcessData dismisses
         // the dialog once the response is handled.
         if(dialogCP.isShowing()){
