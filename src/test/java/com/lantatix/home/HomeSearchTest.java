@@ -32,6 +32,13 @@ public class HomeSearchTest extends HomeTest {
         return next(main, HomeSearchTypeAcitivty.class);
     }
 
+    private HomeSearchNewsActivity searchFor(MainActivity main, String keyword) {
+        HomeSearchTypeAcitivty search = openSearch(main);
+        ((EditText) search.findViewById(R.id.edit_query_news)).setText(keyword);
+        click(search, R.id.tv_search);
+        return next(search, HomeSearchNewsActivity.class);
+    }
+
     @Test
     public void hotTermSearchIsKeptInHistoryUntilCleared() {
         login("1001");
@@ -65,10 +72,7 @@ public class HomeSearchTest extends HomeTest {
     public void allTabResultsOpenTheirScreens() {
         login("1001");
         MainActivity main = startApp();
-        HomeSearchTypeAcitivty search = openSearch(main);
-        ((EditText) search.findViewById(R.id.edit_query_news)).setText("门票");
-        click(search, R.id.tv_search);
-        HomeSearchNewsActivity results = next(search, HomeSearchNewsActivity.class);
+        HomeSearchNewsActivity results = searchFor(main, "门票");
         ListView tickets = results.findViewById(R.id.list_search_ticket);
         assertEquals(3, tickets.getAdapter().getCount());
         int open = 0; // the one still open
@@ -95,10 +99,7 @@ public class HomeSearchTest extends HomeTest {
             StubServer.table("news").add(n);
         }
         MainActivity main = startApp();
-        HomeSearchTypeAcitivty search = openSearch(main);
-        ((EditText) search.findViewById(R.id.edit_query_news)).setText("夜游");
-        click(search, R.id.tv_search);
-        HomeSearchNewsActivity results = next(search, HomeSearchNewsActivity.class);
+        HomeSearchNewsActivity results = searchFor(main, "夜游");
         click(results, R.id.radio_search_info);
         ListView list = results.findViewById(R.id.list_search_type);
         assertEquals(10, list.getAdapter().getCount());
@@ -110,10 +111,7 @@ public class HomeSearchTest extends HomeTest {
     public void dynamicTabOpensThePostWhichTakesLikesAndComments() {
         login("1001");
         MainActivity main = startApp();
-        HomeSearchTypeAcitivty search = openSearch(main);
-        ((EditText) search.findViewById(R.id.edit_query_news)).setText("现场");
-        click(search, R.id.tv_search);
-        HomeSearchNewsActivity results = next(search, HomeSearchNewsActivity.class);
+        HomeSearchNewsActivity results = searchFor(main, "现场");
         User.personalBean = null;
         click(results, R.id.radio_search_dynamic);
         tapRow((ListView) results.findViewById(R.id.list_search_type), 0);
@@ -135,10 +133,7 @@ public class HomeSearchTest extends HomeTest {
     @Test
     public void aGuestIsAskedToLogInToCommentOnAPost() {
         MainActivity main = startApp();
-        HomeSearchTypeAcitivty search = openSearch(main);
-        ((EditText) search.findViewById(R.id.edit_query_news)).setText("现场");
-        click(search, R.id.tv_search);
-        HomeSearchNewsActivity results = next(search, HomeSearchNewsActivity.class);
+        HomeSearchNewsActivity results = searchFor(main, "现场");
         click(results, R.id.radio_search_dynamic);
         tapRow((ListView) results.findViewById(R.id.list_search_type), 0);
         HomeSearchDynamicActivity post = next(results, HomeSearchDynamicActivity.class);
@@ -153,10 +148,7 @@ public class HomeSearchTest extends HomeTest {
     @Test
     public void theAllTabWithAnEmptyBoxClosesItsDialog() {
         MainActivity main = startApp();
-        HomeSearchTypeAcitivty search = openSearch(main);
-        ((EditText) search.findViewById(R.id.edit_query_news)).setText("门票");
-        click(search, R.id.tv_search);
-        HomeSearchNewsActivity results = next(search, HomeSearchNewsActivity.class);
+        HomeSearchNewsActivity results = searchFor(main, "门票");
         ((EditText) results.findViewById(R.id.edit_query_news)).setText("");
         click(results, R.id.radio_search_info);
         click(results, R.id.radio_search_all);
