@@ -117,7 +117,7 @@ public class FindDetailsActivity extends BaseActivity implements CommentLikeInte
         strH5ID = intent.getStringExtra("H5ID");
         strTitle = intent.getStringExtra("H5Title");
 
-        String strDetailUrl = "http://news.example/mob/news/group_post_detail?id=" + strH5ID + "&phone_type=0";
+        String strDetailUrl = "https://news.example/mob/news/group_post_detail?id=" + strH5ID + "&phone_type=0";
         strShareURL = "http://news.example/mob/news/group_post_detail?id=" + strH5ID + "&phone_type=0&is_app=1";
 
         Log.v("输出h5", "地址==" + strDetailUrl);

@@ -54,7 +54,7 @@ public class FindTicketDetailsActivty extends BaseActivity {
         strVID = getIntent().getStringExtra("vid");
         strTicketID = getIntent().getStringExtra("ticket_id");
 
-        strShareURL = "http://app.example/mob/chat_group_bg/ticketDetail?type_id=" + strTypeID + "&g_id="
+        strShareURL = "https://app.example/mob/chat_group_bg/ticketDetail?type_id=" + strTypeID + "&g_id="
                 + strFindID;
 
         String strWebUrl =strShareURL+ "&open_id=" + User.strOpenID + "&phone_type=1&ticket_id=" + strTicketID;

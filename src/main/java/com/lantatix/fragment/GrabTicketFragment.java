@@ -203,7 +203,7 @@ public class GrabTicketFragment extends BaseFragment implements RadioGroup.OnChe
             @Override
             public void run() {
                 if (web_ticket != null) {
-                    web_ticket.loadUrl("http://www.example/Mob/WebActivity/indexluckdraw.html?uid=" + User.strUID);
+                    web_ticket.loadUrl("https://www.example/Mob/WebActivity/indexluckdraw.html?uid=" + User.strUID);
                 }
             }
         });

@@ -57,8 +57,8 @@ public class TicketBigLuckActivity extends BaseActivity {
         web_ticket_luck.setInitialScale(80);
         web_ticket_luck.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         WebSettings webSettings = web_ticket_luck.getSettings();
-        // The AndroidWebView bridge is added only for http or https pages on the ticket host, so
-        // other pages cannot reach jsData.
+        // The AndroidWebView bridge is added only for https pages on the ticket host, so other
+        // pages, or a page altered on its way over plain http, cannot reach jsData.
         if (isAppPage(strURL)) {
             web_ticket_luck.addJavascriptInterface(new JsInterface(context), "AndroidWebView");//添加js监听 这样html就能调用客户端
         }
@@ -81,7 +81,7 @@ public class TicketBigLuckActivity extends BaseActivity {
         }
         Uri uri = Uri.parse(url);
         String scheme = uri.getScheme();
-        return ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+        return "https".equalsIgnoreCase(scheme)
                 && "tickets.example".equalsIgnoreCase(uri.getHost());
     }
 

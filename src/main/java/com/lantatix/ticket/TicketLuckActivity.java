@@ -48,8 +48,8 @@ public class TicketLuckActivity extends BaseActivity {
         // Differs from strWebUrl only by is_share=0. With ticket_time_id "7" and strUID "42" the
         // loaded URL is adv.html?ticket_time_id=7&share_uid=42&uid=42; a missing value becomes the
         // text "null".
-        strShareUrl = "http://tickets.example/Mob/WebActivity/adv.html?is_share=0&ticket_time_id=" + strLuckID + "&share_uid=" + User.strUID + "&uid=" + User.strUID;
-        String strWebUrl = "http://tickets.example/Mob/WebActivity/adv.html?ticket_time_id=" + strLuckID + "&share_uid=" + User.strUID + "&uid=" + User.strUID;
+        strShareUrl = "https://tickets.example/Mob/WebActivity/adv.html?is_share=0&ticket_time_id=" + strLuckID + "&share_uid=" + User.strUID + "&uid=" + User.strUID;
+        String strWebUrl = "https://tickets.example/Mob/WebActivity/adv.html?ticket_time_id=" + strLuckID + "&share_uid=" + User.strUID + "&uid=" + User.strUID;
         web_ticket_luck.setInitialScale(80);
         web_ticket_luck.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         WebSettings webSettings = web_ticket_luck.getSettings();
@@ -83,7 +83,7 @@ public class TicketLuckActivity extends BaseActivity {
         if (!path.startsWith("/")) {
             path = "/" + path;
         }
-        String strWebURL = "http://tickets.example" + path;
+        String strWebURL = "https://tickets.example" + path;
         Intent intent = new Intent(context, TicketBigLuckActivity.class);
         intent.putExtra("ticketURL", strWebURL);
         // Types outside 1 to 3 set no type extra, so the next page is titled 问答.

@@ -31,7 +31,7 @@ public class FindDetailsTest extends FindTest {
         list.performItemClick(null, 2, 2);
         FindDetailsActivity detail = next(posts, FindDetailsActivity.class);
         WebView web = detail.findViewById(R.id.web_home_details);
-        assertEquals("http://news.example/mob/news/group_post_detail?id=511&phone_type=0", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://news.example/mob/news/group_post_detail?id=511&phone_type=0", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         settle();
         return detail;

@@ -31,7 +31,7 @@ public class FindMediaTicketTest extends FindTest {
         FindTicketDetailsActivty a = start(FindTicketDetailsActivty.class, new Intent().putExtra("typeID", "3").putExtra("findID", "301")
                 .putExtra("title", "当代艺术双年展").putExtra("ticket_id", "701").putExtra("vid", "9"));
         WebView web = a.findViewById(R.id.web_find_ticket_details);
-        assertEquals("http://app.example/mob/chat_group_bg/ticketDetail?type_id=3&g_id=301&open_id=&phone_type=1&ticket_id=701",
+        assertEquals("https://app.example/mob/chat_group_bg/ticketDetail?type_id=3&g_id=301&open_id=&phone_type=1&ticket_id=701",
                 shadowOf(web).getLastLoadedUrl());
         Object js = shadowOf(web).getJavascriptInterface("AndroidWebView");
         java.lang.reflect.Method fromJs = js.getClass().getMethod("showFindTicketFromJs", int.class, String.class);

@@ -99,7 +99,7 @@ public class GrabTicketTest extends TicketAppTest {
         rowButton(main, 0).performClick();
         TicketLuckActivity ad = next(main, TicketLuckActivity.class);
         WebView adWeb = ad.findViewById(R.id.web_ticket_luck);
-        assertEquals("http://tickets.example/Mob/WebActivity/adv.html?ticket_time_id=605&share_uid=1001&uid=1001",
+        assertEquals("https://tickets.example/Mob/WebActivity/adv.html?ticket_time_id=605&share_uid=1001&uid=1001",
                 shadowOf(adWeb).getLastLoadedUrl());
         assertEquals(View.VISIBLE, ad.findViewById(R.id.rl_btn_right).getVisibility());
 
@@ -109,13 +109,13 @@ public class GrabTicketTest extends TicketAppTest {
         TicketBigLuckActivity draw = next(ad, TicketBigLuckActivity.class);
         assertEquals("抽奖", ((TextView) draw.findViewById(R.id.tv_title)).getText().toString());
         WebView drawWeb = draw.findViewById(R.id.web_ticket_luck);
-        assertEquals("http://tickets.example/Mob/WebActivity/luckdraw.html?id=605", shadowOf(drawWeb).getLastLoadedUrl());
+        assertEquals("https://tickets.example/Mob/WebActivity/luckdraw.html?id=605", shadowOf(drawWeb).getLastLoadedUrl());
     }
 
     @Test
     public void drawPageCallbacksReloadCloseAndOpenThePurse() throws Exception {
         TicketBigLuckActivity vote = Robolectric.buildActivity(TicketBigLuckActivity.class, new Intent()
-                .putExtra("ticketURL", "http://tickets.example/Mob/vote.html").putExtra("type", "2")).setup().get();
+                .putExtra("ticketURL", "https://tickets.example/Mob/vote.html").putExtra("type", "2")).setup().get();
         assertEquals("投票", ((TextView) vote.findViewById(R.id.tv_title)).getText().toString());
         WebView web = vote.findViewById(R.id.web_ticket_luck);
         fromPage(web, "showTicketFromJs", 2);
@@ -132,6 +132,10 @@ public class GrabTicketTest extends TicketAppTest {
                 .putExtra("ticketURL", "http://elsewhere.example/q.html")).setup().get();
         assertEquals("问答", ((TextView) other.findViewById(R.id.tv_title)).getText().toString());
         assertNull(shadowOf((WebView) other.findViewById(R.id.web_ticket_luck)).getJavascriptInterface("AndroidWebView"));
+        // nor a page of the ticket host sent over plain http
+        TicketBigLuckActivity plain = Robolectric.buildActivity(TicketBigLuckActivity.class, new Intent()
+                .putExtra("ticketURL", "http://tickets.example/Mob/vote.html")).setup().get();
+        assertNull(shadowOf((WebView) plain.findViewById(R.id.web_ticket_luck)).getJavascriptInterface("AndroidWebView"));
     }
 
     @Test
@@ -160,7 +164,7 @@ public class GrabTicketTest extends TicketAppTest {
         View overlay = main.findViewById(R.id.rl_web_ticket_layout);
         assertEquals(View.VISIBLE, overlay.getVisibility());
         WebView web = main.findViewById(R.id.web_ticket);
-        assertEquals("http://www.example/Mob/WebActivity/indexluckdraw.html?uid=1001", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://www.example/Mob/WebActivity/indexluckdraw.html?uid=1001", shadowOf(web).getLastLoadedUrl());
         fromPage(web, "showInfoFromJs", "close");
         assertEquals(View.VISIBLE, overlay.getVisibility()); // not from the page's thread
         settle();

@@ -123,7 +123,7 @@ public class TopicReplyCommentActivty extends BaseActivity implements CommentLik
         strCommentID = getIntent().getStringExtra("commentID");
         strTitle = getIntent().getStringExtra("title");
         initWebData(web_topic_comment_details);
-        String strDetailsURL = "http://app.example/Mob/news/gambit_detail_pinglun.html?news_id="+strTopicID+"&pid="+strCommentID;
+        String strDetailsURL = "https://app.example/Mob/news/gambit_detail_pinglun.html?news_id="+strTopicID+"&pid="+strCommentID;
         strShareURL = "http://app.example/Mob/news/gambit_detail_pinglun.html?news_id="+strTopicID+"&pid="+strCommentID+"&phone_type=1&is_app=1";
 
         web_topic_comment_details.addJavascriptInterface(new JsInterface(context), "AndroidWebView");
