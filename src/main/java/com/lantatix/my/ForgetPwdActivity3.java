@@ -13,6 +13,7 @@ import android.widget.Toast;
 import cn.com.beldelix.http.EncapsulationHttpClient;
 import cn.com.beldelix.http.Response;
 
+import com.alibaba.fastjson.JSON;
 import com.lidroid.xutils.http.RequestParams;
 import com.lantatix.app.R;
 import com.lantatix.base.BaseActivity;
@@ -130,6 +131,11 @@ public class ForgetPwdActivity3 extends BaseActivity {
 	 */
 	private void processData(String result) {
 
+		ForgetPwdBean temp = JSON.parseObject(result, ForgetPwdBean.class);
+		if (temp.getCode() != 200) {
+			Toast.makeText(context, temp.getInfo(), 0).show();
+			return;
+		}
 		Toast.makeText(context, "密码重置成功", 0).show();
 		ALaDingUtils.getInstance().Intent(context, LoginActivity.class, null);
 		finish();

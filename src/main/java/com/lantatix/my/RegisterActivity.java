@@ -143,12 +143,41 @@ public class RegisterActivity extends BaseActivity {
                 TestIdentifyingCodeListBean testIdentifyingCodeListBean = JSON.parseObject(result, TestIdentifyingCodeListBean.class);
                 info = testIdentifyingCodeListBean.getInfo();
                 code1 = testIdentifyingCodeListBean.getCode();
+                if (code1 == 200) {
+                    Toast.makeText(context, info, Toast.LENGTH_SHORT).show();
+                    if (TextUtils.isEmpty(pwd)) {
+                        Toast.makeText(context, "密码不能为空", Toast.LENGTH_SHORT).show();
+                        return;
+                    } else {
+                        if (pwd.equals(pwd_again)) {
+                            register();
+                        } else {
+                            Toast.makeText(context, "两次密码必须一致", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                } else {
+                    Toast.makeText(context, "验证码错误", Toast.LENGTH_SHORT).show();
+                }
                 break;
             case 2:
                 RegisterListBean registerListBean = JSON.parseObject(result, RegisterListBean.class);
                 info1 = registerListBean.getInfo();
                 code2 = registerListBean.getCode();
                 Log.d("duide", "info1::" + info1);
+                if (code2 == 200) {
+                    Toast.makeText(context, "注册成功", Toast.LENGTH_SHORT).show();
+                    //保存手机号码（密码不存）
+                    SharedPreferences sp = getSharedPreferences("user_info", MODE_PRIVATE);
+                    sp.edit().putString("user_phone", phone).commit();
+                    Intent intent = new Intent();
+                    intent.putExtra("phone", phone);
+                    intent.putExtra("pwd", pwd);
+                    setResult(RESULT_OK, intent);
+                    finish();
+                } else {
+                    Toast.makeText(context, "注册失败", Toast.LENGTH_SHORT).show();
+                }
                 break;
         }
     }
@@ -170,36 +199,8 @@ public class RegisterActivity extends BaseActivity {
                 } else {
                     boolean chinaPhoneLegal = PhoneFormatCheckUtils.isChinaPhoneLegal(phone);
                     if (chinaPhoneLegal) {
+                        // the code's check replies in processData, which goes on from there
                         testIdentifyingCodeData();
-                        if (code1 == 200) {
-                            Toast.makeText(context, info, Toast.LENGTH_SHORT).show();
-                            if (TextUtils.isEmpty(pwd)) {
-                                Toast.makeText(context, "密码不能为空", Toast.LENGTH_SHORT).show();
-                                return;
-                            } else {
-                                if (pwd.equals(pwd_again)) {
-                                    register();
-                                    if (code2 == 200) {
-                                        Toast.makeText(context, "注册成功", Toast.LENGTH_SHORT).show();
-                                        //保存手机号码和密码
-                                        SharedPreferences sp = getSharedPreferences("user_info", MODE_PRIVATE);
-                                        sp.edit().putString("user_phone", phone).putString("user_pwd", pwd).commit();
-                                        Intent intent = new Intent();
-                                        intent.putExtra("phone", phone);
-                                        intent.putExtra("pwd", pwd);
-                                        setResult(RESULT_OK, intent);
-                                        finish();
-                                    } else {
-                                        Toast.makeText(context, "注册失败", Toast.LENGTH_SHORT).show();
-                                    }
-                                } else {
-                                    Toast.makeText(context, "两次密码必须一致", Toast.LENGTH_SHORT).show();
-                                }
-                            }
-
-                        } else {
-                            Toast.makeText(context, "验证码错误", Toast.LENGTH_SHORT).show();
-                        }
                     } else {
                         Toast.makeText(context, "请输入正确手机号", Toast.LENGTH_SHORT).show();
                     }

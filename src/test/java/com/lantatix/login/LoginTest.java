@@ -139,6 +139,22 @@ public class LoginTest extends LoginMyTest {
         assertTrue(texts(next(main, MyTopicActivity.class).getWindow().getDecorView()).contains("回答获得0人阅读"));
     }
 
+    /** The my package's register screen: it goes on only after the code check's and the register request's replies. */
+    @Test
+    public void theMyRegisterScreenRegistersOnTheFirstTapAndKeepsNoPassword() {
+        com.lantatix.my.RegisterActivity reg = Robolectric.buildActivity(com.lantatix.my.RegisterActivity.class).setup().get();
+        type(reg, R.id.et_register_phone, "13900000009");
+        click(reg, R.id.tv_identifying_code);
+        type(reg, R.id.et_register_identifying_code, codeOf("13900000009"));
+        type(reg, R.id.et_register_pwd, "pw9999");
+        type(reg, R.id.et_register_pwd_again, "pw9999");
+        click(reg, R.id.bt_register);
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(finished(reg));
+        assertEquals("pw9999", shadowOf(reg).getResultIntent().getStringExtra("pwd"));
+        assertFalse(reg.getSharedPreferences("user_info", 0).contains("user_pwd"));
+    }
+
     @Test
     public void registerChecksItsFields() {
         LoginActivity login = openLogin(startOnMyTab());
@@ -176,6 +192,13 @@ public class LoginTest extends LoginMyTest {
         click(step2, R.id.bt_finish);
         assertEquals("两次密码必须一致", ShadowToast.getTextOfLatestToast());
         type(step2, R.id.et_forget_pwd_new_again, "new222");
+        // refused by the server (its verified code gone): told so, and the screen stays
+        java.util.List<Object> codes = new java.util.ArrayList<>(stubserver.StubServer.table("codes"));
+        stubserver.StubServer.table("codes").clear();
+        click(step2, R.id.bt_finish);
+        assertEquals("请先验证手机号", ShadowToast.getTextOfLatestToast());
+        assertFalse(finished(step2));
+        stubserver.StubServer.table("codes").addAll(codes);
         click(step2, R.id.bt_finish);
 
         assertEquals("密码重置成功", ShadowToast.getTextOfLatestToast());
