@@ -13,6 +13,7 @@ import cn.com.beldelix.Utils;
 import cn.com.beldelix.http.EncapsulationHttpClient;
 import cn.com.beldelix.http.Response;
 
+import com.alibaba.fastjson.JSON;
 import com.lidroid.xutils.http.RequestParams;
 import com.lantatix.app.R;
 import com.lantatix.base.BaseActivity;
@@ -132,10 +133,15 @@ public class MyShippingAddressActivity extends BaseActivity {
 	}
 	
 	/**
-	 * 保存成功后关闭页面
+	 * 保存成功后关闭页面，失败时提示并留在本页
 	 */
 	public void processData(String result){
-		finish();
+		SaveShippingAddressBean temp = JSON.parseObject(result, SaveShippingAddressBean.class);
+		if (temp.getCode() == 200) {
+			finish();
+		} else {
+			Toast.makeText(context, temp.getInfo(), Toast.LENGTH_SHORT).show();
+		}
 	}
 	
 	

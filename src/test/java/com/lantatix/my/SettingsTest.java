@@ -275,6 +275,12 @@ public class SettingsTest extends LoginMyTest {
             assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
             type(address, fields[i], values[i]);
         }
+        // a blank detail passes the screen's check and is refused by the server: told so, and the screen stays
+        type(address, R.id.et_home_address, " ");
+        click(address, R.id.bt_save);
+        assertEquals("收货地址不完整", ShadowToast.getTextOfLatestToast());
+        assertFalse(finished(address));
+        type(address, R.id.et_home_address, values[4]);
         click(address, R.id.bt_save);
         assertTrue(finished(address));
         assertEquals("漕溪北路1号", StubServer.table("addresses").getJSONObject(0).getString("address"));
