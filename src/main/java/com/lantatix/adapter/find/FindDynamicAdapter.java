@@ -41,6 +41,8 @@ public class FindDynamicAdapter extends MyBaseAdapter<MyPersonalHomePageBean.Dat
         this.context = context;
         this.list = list;
         this.browseInterface = browseInterface;
+        // the image grid's cells are sized from the screen's width, as the screens hand it to the sibling adapters
+        this.width = context.getResources().getDisplayMetrics().widthPixels;
     }
 
     @Override

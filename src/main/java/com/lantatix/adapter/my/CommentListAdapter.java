@@ -61,6 +61,7 @@ public class CommentListAdapter extends BaseAdapter{
             mHolder.tv_zan_count = (TextView) convertView.findViewById(R.id.tv_zan_count);
             mHolder.tv_comment_content = (TextView) convertView.findViewById(R.id.tv_comment_content);
             mHolder.tv_comment_time = (TextView) convertView.findViewById(R.id.tv_comment_time);
+            mHolder.tv_comment_num = (TextView) convertView.findViewById(R.id.tv_comment_num);
 
             // The holder rides on the row view so a recycled row skips the findViewById calls.
             convertView.setTag(mHolder);

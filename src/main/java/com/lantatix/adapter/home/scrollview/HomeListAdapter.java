@@ -67,6 +67,7 @@ public class HomeListAdapter extends MyBaseAdapter<HomeHotNewsBean> {
                     // 导入布局并赋值给convertview
                     convertView = inflater.inflate(R.layout.scroll_item1, null, false);
                     holder1 = new ViewHolder1();
+                    holder1.imageview1 = (ImageView) convertView.findViewById(R.id.image_one_photo);
 
                     convertView.setTag(holder1);
                     break;
@@ -74,6 +75,7 @@ public class HomeListAdapter extends MyBaseAdapter<HomeHotNewsBean> {
                     // 导入布局并赋值给convertview
                     convertView = inflater.inflate(R.layout.scroll_item3, null, false);
                     holder2 = new ViewHolder2();
+                    holder2.imageview2 = (ImageView) convertView.findViewById(R.id.image_three);
 
                     convertView.setTag(holder2);
                     break;
@@ -81,6 +83,9 @@ public class HomeListAdapter extends MyBaseAdapter<HomeHotNewsBean> {
                     // 导入布局并赋值给convertview
                     convertView = inflater.inflate(R.layout.scroll_item4, null, false);
                     holder3 = new ViewHolder3();
+                    holder3.imageview1 = (ImageView) convertView.findViewById(R.id.image_one_photo);
+                    holder3.imageview2 = (ImageView) convertView.findViewById(R.id.image_two_photo);
+                    holder3.imageview3 = (ImageView) convertView.findViewById(R.id.image_three_photo);
 
                     convertView.setTag(holder3);
                     break;
