@@ -10,8 +10,8 @@ import java.util.List;
  */
 public abstract class MyBaseAdapter<T> extends BaseAdapter {
 
-    /** 子类通过类名赋值，所以是静态的，所有适配器共用 */
-    public static Context context;
+    /** 各适配器自己的界面 */
+    public Context context;
 
     protected List<T> list;
 
@@ -19,7 +19,7 @@ public abstract class MyBaseAdapter<T> extends BaseAdapter {
     }
 
     public MyBaseAdapter(Context context, List<T> list) {
-        MyBaseAdapter.context = context;
+        this.context = context;
         this.list = list;
     }
 

@@ -1,6 +1,7 @@
 package com.lantatix.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.lantatix.home.topic.HomeTopicActivty;
 import com.lantatix.info.InfoVideoActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.beldelix.listview.HorizontalListView;
@@ -112,6 +114,40 @@ public class HomeFeedTest extends HomeTest {
 
         click(main, R.id.image_adver_two);
         assertEquals("hl2", started(main).getStringExtra("H5ID"));
+    }
+
+    /** Two banners, three live pages: each page keeps a view of its own, and the one on screen opens its advert. */
+    @Test
+    public void theBannerPageOnScreenKeepsItsViewWithTwoBanners() {
+        MainActivity main = startApp();
+        android.support.v4.view.ViewPager banner = main.findViewById(R.id.viewPager);
+        for (int page = 1; page <= 3; page++) {
+            banner.setCurrentItem(page, false);
+            settle();
+        }
+        android.view.View onScreen = null;
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            if (banner.getChildAt(i).getLeft() == banner.getScrollX()) {
+                onScreen = banner.getChildAt(i);
+            }
+        }
+        assertEquals(3, banner.getChildCount());
+        onScreen.findViewById(R.id.image_home_viewpager).performClick();
+        assertEquals("h2", next(main, HomeAdverActivity.class).getIntent().getStringExtra("H5ID"));
+    }
+
+    /** A list screen opened over Home and closed again leaves the feed's rows to Home: they still load their images. */
+    @Test
+    public void theFeedBindsItsRowsAfterAnotherListScreenCloses() {
+        MainActivity main = startApp();
+        ListView news = main.findViewById(R.id.list_home_news);
+        org.robolectric.android.controller.ActivityController<com.lantatix.my.personal.ConcernTopicActivity> topics =
+                Robolectric.buildActivity(com.lantatix.my.personal.ConcernTopicActivity.class).setup();
+        settle();
+        topics.pause().stop().destroy();
+        // the picture set's big-picture row (4th, as above) starts loading its picture: Glide keeps its request on the view
+        android.view.View row = news.getAdapter().getView(3, null, news);
+        assertNotNull(row.findViewById(R.id.image_big_photo).getTag());
     }
 
     @Test

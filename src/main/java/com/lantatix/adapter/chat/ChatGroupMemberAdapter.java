@@ -31,7 +31,7 @@ public class ChatGroupMemberAdapter extends MyBaseAdapter<ChatGroupInfoBean.Data
 	public ChatGroupMemberAdapter(Context context, List<ChatGroupInfoBean.DataBean.UserBean> list, int width) {
 		// context is static in the base adapter, so the newest adapter's context replaces any
 		// earlier one.
-		ChatGroupMemberAdapter.context = context;
+		this.context = context;
 		this.list = list;
 		this.width = width;
 		inflater = LayoutInflater.from(context);

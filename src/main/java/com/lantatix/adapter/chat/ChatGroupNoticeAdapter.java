@@ -143,7 +143,7 @@ public class ChatGroupNoticeAdapter extends MyBaseAdapter<ChatGroupNoticeListBea
                 if (list.get(position).getPath() != null && Utils.isStringContent(list.get(position).getPath().get(0))) {
                     List<String> imageList = new ArrayList<>();
                     imageList.add("http://images.example" + list.get(position).getPath().get(0));
-                    InfoUtils.getInstance().jumpImageBrowseActivity(MyBaseAdapter.context, imageList, 0);
+                    InfoUtils.getInstance().jumpImageBrowseActivity(context, imageList, 0);
                 }
             }
         });
@@ -154,7 +154,7 @@ public class ChatGroupNoticeAdapter extends MyBaseAdapter<ChatGroupNoticeListBea
                 if (list.get(position).getPath() != null && Utils.isStringContent(list.get(position).getPath().get(0))) {
                     List<String> imageList = new ArrayList<>();
                     imageList.add("http://images.example" + list.get(position).getPath().get(0));
-                    InfoUtils.getInstance().jumpImageBrowseActivity(MyBaseAdapter.context, imageList, 0);
+                    InfoUtils.getInstance().jumpImageBrowseActivity(context, imageList, 0);
                 }
             }
         });
@@ -168,7 +168,7 @@ public class ChatGroupNoticeAdapter extends MyBaseAdapter<ChatGroupNoticeListBea
                     List<String> imageList = new ArrayList<>();
                     imageList.add("http://images.example" + list.get(position).getPath().get(0));
                     imageList.add("http://images.example" + list.get(position).getPath().get(1));
-                    InfoUtils.getInstance().jumpImageBrowseActivity(MyBaseAdapter.context, imageList, 1);
+                    InfoUtils.getInstance().jumpImageBrowseActivity(context, imageList, 1);
                 }
             }
         });
@@ -182,7 +182,7 @@ public class ChatGroupNoticeAdapter extends MyBaseAdapter<ChatGroupNoticeListBea
                     imageList.add("http://images.example" + list.get(position).getPath().get(0));
                     imageList.add("http://images.example" + list.get(position).getPath().get(1));
                     imageList.add("http://images.example" + list.get(position).getPath().get(2));
-                    InfoUtils.getInstance().jumpImageBrowseActivity(MyBaseAdapter.context, imageList, 2);
+                    InfoUtils.getInstance().jumpImageBrowseActivity(context, imageList, 2);
                 }
             }
         });

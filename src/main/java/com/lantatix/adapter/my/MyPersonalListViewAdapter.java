@@ -23,7 +23,7 @@ public class MyPersonalListViewAdapter extends MyBaseAdapter<MyPersonalHomePageB
     public MyPersonalListViewAdapter(Context contexts, List<MyPersonalHomePageBean.DataBean.CommentBean> list, int lists) {
         // context is assigned through the class name, so it is a static field of the base adapter,
         // shared by all instances.
-        MyPersonalListViewAdapter.context = contexts;
+        this.context = contexts;
         this.list = list;
         listCount = lists;
     }

@@ -56,7 +56,13 @@ public class HomeViewPagerAdapter extends PagerAdapter {
         if (finalPosition < 0) {
             finalPosition = finalPosition + mList.size();
         }
-        ImageView image_view = (ImageView) mList.get(finalPosition).findViewById(R.id.image_home_viewpager);
+        View page = mList.get(finalPosition);
+        // With fewer views than live pages, a view may still show a neighbouring page; this page
+        // then gets a view of its own from the same layout.
+        if (page.getParent() != null) {
+            page = View.inflate(context, R.layout.viewpager_home_item, null);
+        }
+        ImageView image_view = (ImageView) page.findViewById(R.id.image_home_viewpager);
 
         //加载图片
         String strPath = bannerList.get(finalPosition).getLogo();
@@ -87,11 +93,10 @@ public class HomeViewPagerAdapter extends PagerAdapter {
                 }
             }
         });
-        // Pages that are mList.size() apart share one view. It is detached from any earlier slot
-        // before being added, because a view cannot have two parents.
-        container.removeView(mList.get(finalPosition));
-        container.addView(mList.get(finalPosition));
-        return mList.get(finalPosition);
+        // Pages that are mList.size() apart share one view when they are not live at once.
+        container.removeView(page);
+        container.addView(page);
+        return page;
     }
 
 }

@@ -33,7 +33,7 @@ public class PersonFollowAndFansAdapter extends MyBaseAdapter<MyFriendsBean.Data
     FollowInterface followInterface;
 
     public PersonFollowAndFansAdapter(Context context, List<MyFriendsBean.DataBean> list, FollowInterface followInterface) {
-        PersonFollowAndFansAdapter.context = context;
+        this.context = context;
         this.list = list;
         this.inflater = LayoutInflater.from(context);
         this.followInterface = followInterface;
