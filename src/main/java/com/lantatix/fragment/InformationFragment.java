@@ -746,7 +746,26 @@ public class InformationFragment extends BaseFragment implements
 			params.addBodyParameter("upParams", String.valueOf(nUpdateCode));
 			params.addBodyParameter("devicetype", "android");
 			InfoListBean temp = new InfoListBean();
-			EncapsulationHttpClient.obtain(context, temp, this).moreSend(params);
+			// A reply that comes after another tab was chosen is dropped, so it is neither shown
+			// nor cached under that tab.
+			EncapsulationHttpClient.obtain(context, temp, new EncapsulationHttpClient.HttpCallBackObj() {
+				@Override
+				public void onStart(int id) {
+					InformationFragment.this.onStart(id);
+				}
+
+				@Override
+				public void onSuccess(Response response) {
+					if (nID == nLoadCode) {
+						InformationFragment.this.onSuccess(response);
+					}
+				}
+
+				@Override
+				public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg, int id) {
+					InformationFragment.this.onFailure(error, msg, id);
+				}
+			}).moreSend(params);
 		}
 	}
 

@@ -75,6 +75,18 @@ public class FindTabTest extends FindTest {
     }
 
     @Test
+    public void aReplyForATabLeftBeforeItCameIsNeitherShownNorKept() {
+        MainActivity main = openFind();
+        expect(() -> titles(main), t -> t.split("\\|").length == 10);
+        main.findViewById(R.id.radio_film).performClick(); // left for 演出 before its reply comes
+        click(main, R.id.radio_show);
+        expect(() -> titles(main), t -> t.split("\\|").length == 2 && t.contains("民乐音乐会") && !t.contains("电影节"));
+        click(main, R.id.radio_film);
+        click(main, R.id.radio_show); // shown from the tab's own store
+        expect(() -> titles(main), t -> t.split("\\|").length == 2 && t.contains("民乐音乐会") && !t.contains("电影节"));
+    }
+
+    @Test
     public void theBannerShowsTheFindAdvertsOnTheAllTabOnly() {
         MainActivity main = openFind();
         expect("2", () -> "" + ((android.view.ViewGroup) main.findViewById(R.id.ll_find_viewGroup)).getChildCount());

@@ -33,6 +33,11 @@ public class InfoTabTest extends InfoTest {
         click(main, R.id.radioA);
         String s = shown(main);
         assertTrue(s, s.contains("城市艺术节开幕") && !s.contains("本周值得看的五场展览"));
+        // the next tab, left before its reply comes: its news is neither shown nor kept under this one
+        main.findViewById(R.id.radioB).performClick();
+        click(main, R.id.radioA);
+        s = shown(main);
+        assertTrue(s, s.contains("城市艺术节开幕") && !s.contains("本周值得看的五场展览"));
 
         click(main, R.id.radioK);
         ListView pinned = main.findViewById(R.id.list_info_topic);

@@ -136,6 +136,8 @@ public class TopicsTest extends MyAppTest {
         // the first page of all the topics (10 a page)
         assertEquals(Math.min(10, StubServer.table("news").stream().filter(n -> n.toString().contains("\"category\":\"12\"")).count()),
                 list(c, R.id.list_follow).getAdapter().getCount());
+        // typed on before the reply for "路" comes: only the last text's topics are listed
+        ((EditText) c.findViewById(R.id.edit_search_topic)).setText("路");
         ((EditText) c.findViewById(R.id.edit_search_topic)).setText("徒步路线");
         settle();
         ListView l = list(c, R.id.list_follow);

@@ -136,8 +136,27 @@ public class ConcernTopicActivity extends BaseActivity implements AdapterView.On
             params.addBodyParameter("keywords",content);     //搜索内容
             params.addBodyParameter("page",String.valueOf(nPage));
             MyConcernBean bean = new MyConcernBean();
+            // A reply for an earlier text, or for a page already shown, is dropped: it would add
+            // another search's topics to this list and move nPage on.
             EncapsulationHttpClient
-                    .obtain(context, bean, this)
+                    .obtain(context, bean, new EncapsulationHttpClient.HttpCallBackObj() {
+                        @Override
+                        public void onStart(int id) {
+                            ConcernTopicActivity.this.onStart(id);
+                        }
+
+                        @Override
+                        public void onSuccess(Response response) {
+                            if (content.equals(strSearchContent) && nPage == ConcernTopicActivity.this.nPage) {
+                                ConcernTopicActivity.this.onSuccess(response);
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg, int id) {
+                            ConcernTopicActivity.this.onFailure(error, msg, id);
+                        }
+                    })
                     .moreSend(params);
         }
     }
