@@ -72,6 +72,10 @@ public class CommunityTest extends MyAppTest {
         ListView l = list(profileCommunity(), R.id.list_community);//the relay leads, carrying the post; the post counts it
         assertEquals("[转给大家, 周末在家整理笔记, 12阅读]", texts(l.getChildAt(0)).subList(1, 4).toString());
         assertEquals("1", ((android.widget.TextView) l.getChildAt(1).findViewById(R.id.tv_forward_num)).getText().toString());
+        // the relay's row, reused for the post, shows the post's like and comment counts again
+        android.view.View row = l.getAdapter().getView(1, l.getAdapter().getView(0, null, l), l);
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.tv_like_num).getVisibility());
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.tv_comment_num).getVisibility());
     }
 
     /** A new post takes no live post's id: deleting it leaves the others. */

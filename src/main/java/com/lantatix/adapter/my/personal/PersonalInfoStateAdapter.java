@@ -177,9 +177,14 @@ public class PersonalInfoStateAdapter extends MyBaseAdapter<MyPersonalHomePageBe
      */
     public void isVisibileState(ViewHolder v, String strState, String forwardType) {
 
-        // Status "1" rows are left untouched. Forwarded rows switch between the topic layout (type
-        // "1": like and comment counts) and the article layout (read count).
-        if (!"1".equals(strState)) {
+        // Status "1" rows show all three counts, as the layout does, since a recycled row may come
+        // from a forwarded one. Forwarded rows switch between the topic layout (type "1": like and
+        // comment counts) and the article layout (read count).
+        if ("1".equals(strState)) {
+            v.tv_red_num.setVisibility(View.VISIBLE);
+            v.tv_like_num.setVisibility(View.VISIBLE);
+            v.tv_comment_num.setVisibility(View.VISIBLE);
+        } else {
             if ("1".equals(forwardType)) {
                 //转发话题
                 v.ll_forward_layout.setVisibility(View.GONE);
