@@ -290,24 +290,8 @@ public class FindFragment extends BaseFragment implements MainFromFindMenuInterf
         // The reply arrives in onSuccess, which routes it by access id. One that comes after another
         // tab was chosen is dropped, so it is neither shown nor cached under that tab.
         final String strRequestTab = strSelelctType;
-        EncapsulationHttpClient.obtain(context, temp, new EncapsulationHttpClient.HttpCallBackObj() {
-            @Override
-            public void onStart(int id) {
-                FindFragment.this.onStart(id);
-            }
-
-            @Override
-            public void onSuccess(Response response) {
-                if (strRequestTab.equals(strSelelctType)) {
-                    FindFragment.this.onSuccess(response);
-                }
-            }
-
-            @Override
-            public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg, int id) {
-                FindFragment.this.onFailure(error, msg, id);
-            }
-        }).moreSend(paramsFindTicketBean);
+        EncapsulationHttpClient.obtain(context, temp, EncapsulationHttpClient.whileWanted(this, () -> strRequestTab.equals(strSelelctType)))
+                .moreSend(paramsFindTicketBean);
     }
 
     /**

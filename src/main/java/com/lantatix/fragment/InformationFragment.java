@@ -748,24 +748,8 @@ public class InformationFragment extends BaseFragment implements
 			InfoListBean temp = new InfoListBean();
 			// A reply that comes after another tab was chosen is dropped, so it is neither shown
 			// nor cached under that tab.
-			EncapsulationHttpClient.obtain(context, temp, new EncapsulationHttpClient.HttpCallBackObj() {
-				@Override
-				public void onStart(int id) {
-					InformationFragment.this.onStart(id);
-				}
-
-				@Override
-				public void onSuccess(Response response) {
-					if (nID == nLoadCode) {
-						InformationFragment.this.onSuccess(response);
-					}
-				}
-
-				@Override
-				public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg, int id) {
-					InformationFragment.this.onFailure(error, msg, id);
-				}
-			}).moreSend(params);
+			EncapsulationHttpClient.obtain(context, temp, EncapsulationHttpClient.whileWanted(this, () -> nID == nLoadCode))
+					.moreSend(params);
 		}
 	}
 

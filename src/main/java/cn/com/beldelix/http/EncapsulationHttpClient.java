@@ -300,4 +300,34 @@ public class EncapsulationHttpClient {
 		void onFailure(HttpException error, String msg, int id);
 	}
 
+	/** Tells whether a request's reply is still wanted when it comes. */
+	public interface Wanted {
+		boolean still();
+	}
+
+	/**
+	 * Hands callBack a reply only while wanted holds when it comes, so a reply for a list that
+	 * has since changed is dropped; start and failure pass on as they are.
+	 */
+	public static HttpCallBackObj whileWanted(final HttpCallBackObj callBack, final Wanted wanted) {
+		return new HttpCallBackObj() {
+			@Override
+			public void onStart(int id) {
+				callBack.onStart(id);
+			}
+
+			@Override
+			public void onSuccess(Response response) {
+				if (wanted.still()) {
+					callBack.onSuccess(response);
+				}
+			}
+
+			@Override
+			public void onFailure(HttpException error, String msg, int id) {
+				callBack.onFailure(error, msg, id);
+			}
+		};
+	}
+
 }

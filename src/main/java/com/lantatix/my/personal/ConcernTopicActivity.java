@@ -139,24 +139,8 @@ public class ConcernTopicActivity extends BaseActivity implements AdapterView.On
             // A reply for an earlier text, or for a page already shown, is dropped: it would add
             // another search's topics to this list and move nPage on.
             EncapsulationHttpClient
-                    .obtain(context, bean, new EncapsulationHttpClient.HttpCallBackObj() {
-                        @Override
-                        public void onStart(int id) {
-                            ConcernTopicActivity.this.onStart(id);
-                        }
-
-                        @Override
-                        public void onSuccess(Response response) {
-                            if (content.equals(strSearchContent) && nPage == ConcernTopicActivity.this.nPage) {
-                                ConcernTopicActivity.this.onSuccess(response);
-                            }
-                        }
-
-                        @Override
-                        public void onFailure(com.lidroid.xutils.exception.HttpException error, String msg, int id) {
-                            ConcernTopicActivity.this.onFailure(error, msg, id);
-                        }
-                    })
+                    .obtain(context, bean, EncapsulationHttpClient.whileWanted(this,
+                            () -> content.equals(strSearchContent) && nPage == ConcernTopicActivity.this.nPage))
                     .moreSend(params);
         }
     }
