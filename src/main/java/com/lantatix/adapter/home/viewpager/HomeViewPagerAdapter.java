@@ -93,8 +93,8 @@ public class HomeViewPagerAdapter extends PagerAdapter {
                 }
             }
         });
-        // Pages that are mList.size() apart share one view when they are not live at once.
-        container.removeView(page);
+        // Pages that are mList.size() apart share one view when they are not live at once; the view
+        // has no parent here, as one still attached was replaced above.
         container.addView(page);
         return page;
     }
